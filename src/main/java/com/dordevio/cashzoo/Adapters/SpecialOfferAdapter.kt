@@ -1,0 +1,73 @@
+package com.dordevio.cashzoo.Adapters
+
+import android.annotation.SuppressLint
+import android.app.Activity
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+
+import androidx.recyclerview.widget.RecyclerView
+
+import com.dordevio.cashzoo.AppHelpers.HelperUtils
+import com.dordevio.cashzoo.ResponseModel.CommonAppModel
+import com.dordevio.cashzoo.databinding.ItemSpecialOfferLayoutBinding
+
+/**
+ * Shows special offers with points, title, description, note and an optional tag badge.
+ */
+class SpecialOfferAdapter(
+    private val activity: Activity,
+    private val items: List<*>?,
+    private val clickEvent: ClickEvent
+) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
+
+    interface ClickEvent {
+        fun onItemClick(position: Int)
+    }
+
+    override fun onBindViewHolder(holder: RecyclerView.ViewHolder, @SuppressLint("RecyclerView") position: Int) {
+        val viewHolder = holder as MyViewHolder
+        if (items!=null) {
+            val model = items[position] as CommonAppModel
+            viewHolder.binding.lottieImage.loadImage(activity, model.icon)
+            with(viewHolder.binding){
+                points.text = model.points
+                title.text = model.title
+                description.text = model.description
+                note.text = model.note
+                // Both branches set visibility, so a recycled row never keeps another offer's tag.
+                if (!HelperUtils.isEmptyValue(model.tag)){
+                    tagLayout.visibility =View.VISIBLE
+                    tag.text = model.tag
+                }else{
+                    tagLayout.visibility = View.GONE
+                }
+            }
+        }
+    }
+
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
+        val binding = ItemSpecialOfferLayoutBinding.inflate(LayoutInflater.from(activity), parent, false)
+        return MyViewHolder(binding)
+    }
+
+    // Always shows exactly two offers
+    override fun getItemCount(): Int {
+        // The count ignores the list size, so a list with fewer than two entries throws on
+        // binding, and entries past the second are never shown.
+        return 2
+    }
+
+    inner class MyViewHolder(val binding: ItemSpecialOfferLayoutBinding) :
+        RecyclerView.ViewHolder(binding.rootLayout), View.OnClickListener {
+
+        init {
+            binding.rootLayout.setOnClickListener(this)
+        }
+
+        override fun onClick(v: View?) {
+            // The listener gets only the position, which is valid for the first two list entries.
+            if (HelperUtils.isActionAllowed(activity,true)) clickEvent.onItemClick(layoutPosition)
+        }
+    }
+}

@@ -1,0 +1,6 @@
+package com.dordevio.cashzoo.AppHelpers
+
+/**
+ * Holds no state or members.
+ */
+class ResponseHelper()

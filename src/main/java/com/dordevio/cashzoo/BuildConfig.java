@@ -1,0 +1,6 @@
+package com.dordevio.cashzoo;
+
+public final class BuildConfig {
+  public BuildConfig() {
+  }
+}

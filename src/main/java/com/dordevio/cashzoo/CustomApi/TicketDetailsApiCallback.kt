@@ -1,0 +1,32 @@
+package com.dordevio.cashzoo.CustomApi
+
+import com.google.gson.Gson
+import com.dordevio.cashzoo.AppHelpers.DialogHelper
+import com.dordevio.cashzoo.CustomViews.AppInterfaces
+import com.dordevio.cashzoo.ResponseModel.CommonResponseModel
+
+/**
+ * Parses the ticket-details reply; unlike its siblings it has no try, so a parse failure
+ * propagates to the caller.
+ */
+internal class TicketDetailsApiCallback(private val apiHelper: ApiHelper) : AppInterfaces.ApiCallBack<EncryptModel?> {
+
+    override fun onSuccess(result: String) {
+        apiHelper.apply {
+            // Dismisses the open dialog before parsing.
+            DialogHelper.dismissCurrentDialog()
+            val response: CommonResponseModel = Gson().fromJson(result, CommonResponseModel::class.java)
+            StatusHelper.handleResponse(
+                activity,
+                response.responseStatus,
+                response.triggerInApp,
+                response.authenticationToken,
+                TicketDetailsStatus(apiHelper, response)
+            )
+        }
+    }
+    /**
+     * Transport errors are ignored here.
+     */
+    override fun onError() {}
+}

@@ -1,0 +1,7 @@
+package com.valmenex;
+
+/**
+ * An abstract base class with no members.
+ */
+public abstract class AbstractEmptyBase {
+}

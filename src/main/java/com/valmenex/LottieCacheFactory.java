@@ -1,0 +1,32 @@
+package com.valmenex;
+
+import android.content.Context;
+
+import androidx.sqlite.db.SupportSQLiteOpenHelper;
+import androidx.work.impl.WorkDatabase;
+
+import com.airbnb.lottie.network.LottieNetworkCacheProvider;
+
+import java.io.File;
+
+/**
+ * Serves as both the Lottie network cache location and a SQLite open-helper factory.
+ */
+public final class LottieCacheFactory implements LottieNetworkCacheProvider, SupportSQLiteOpenHelper.Factory {
+    public final Context context;
+
+    public LottieCacheFactory(Context context) {
+        this.context = context;
+    }
+
+    @Override
+    public File a() {
+        // The cache lives in the app cache directory, so the system may clear it.
+        return new File(this.context.getCacheDir(), "lottie_network_cache");
+    }
+
+    @Override
+    public SupportSQLiteOpenHelper create(SupportSQLiteOpenHelper.Configuration configuration) {
+        return ((WorkDatabase.Companion) null).a(context, configuration);
+    }
+}

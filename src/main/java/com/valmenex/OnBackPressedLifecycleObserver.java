@@ -1,0 +1,28 @@
+package com.valmenex;
+
+import androidx.activity.ComponentActivity;
+import androidx.activity.OnBackPressedDispatcher;
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleEventObserver;
+import androidx.lifecycle.LifecycleOwner;
+
+/**
+ * Lifecycle observer that hands every state change, together with the stored dispatcher and
+ * activity, to a single static ComponentActivity.e call.
+ */
+public final class OnBackPressedLifecycleObserver implements LifecycleEventObserver {
+    public final OnBackPressedDispatcher onBackPressedDispatcher;
+    public final ComponentActivity activity;
+
+    public OnBackPressedLifecycleObserver(final ComponentActivity activity, final OnBackPressedDispatcher onBackPressedDispatcher) {
+        this.onBackPressedDispatcher = onBackPressedDispatcher;
+        this.activity = activity;
+    }
+
+    @Override
+    public final void onStateChanged(final LifecycleOwner lifecycleOwner, final Lifecycle.Event event) {
+        // Both references are fixed at construction, so one instance always serves the same
+        // activity and dispatcher pair.
+        ComponentActivity.e(this.onBackPressedDispatcher, this.activity, lifecycleOwner, event);
+    }
+}

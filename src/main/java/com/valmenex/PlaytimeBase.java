@@ -1,0 +1,6 @@
+package com.valmenex;
+
+/**
+ * Abstract marker type with no members.
+ */
+public abstract class PlaytimeBase {}

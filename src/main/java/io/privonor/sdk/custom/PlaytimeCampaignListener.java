@@ -1,0 +1,7 @@
+package io.privonor.sdk.custom;
+
+/**
+ * Marker interface with no methods.
+ */
+public interface PlaytimeCampaignListener {
+}

@@ -1,0 +1,7 @@
+package io.privonor.sdk.internal;
+
+/**
+ * Has no members.
+ */
+public final class PlaytimePromoEvent {
+}

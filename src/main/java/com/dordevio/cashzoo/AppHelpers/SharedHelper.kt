@@ -12,11 +12,10 @@ class SharedHelper {
     companion object {
         // Returns a new SharedHelper on every access; the !! makes it fail fast if
         // Controller.mContext is null.
-        val instance: SharedHelper
-            get() {
-                Controller.mContext!!
-                return SharedHelper()
-            }
+        fun getInstance(): SharedHelper {
+            Controller.mContext!!
+            return SharedHelper()
+        }
 
         fun getInt(sharedHelper: SharedHelper, value: String): Int {
             val preferences = sharedHelper.securedPreferences

@@ -1,7 +1,8 @@
 #!/usr/bin/env python3
 """Prepares the Android parts of the Maven build (run by exec-maven-plugin in generate-sources).
 
-1. Copies src/main/java into target/app-src, less the files that the pom's build.excluded lists.
+1. Copies src/main/java into target/app-src, less the files that the pom's build.excluded lists
+   (a pattern that starts with ! takes the files it matches back in).
 2. Unpacks each AAR that Maven resolved (target/aars.txt): classes.jar and libs/*.jar into
    target/classes, res/ into target/aar-res (rewritten where Debian's aapt v1 rejects it).
 3. Runs aapt over src/main/res and the libraries' res: R.java for com.dordevio.cashzoo, small R
@@ -27,11 +28,13 @@ def copy_sources(excluded):
     src = os.path.join(BASE, "src/main/java")
     out = os.path.join(TARGET, "app-src")
     shutil.rmtree(out, ignore_errors=True)
-    patterns = [re.compile(re.escape(p).replace(r"\*\*", ".*").replace(r"\*", "[^/]*") + "$") for p in excluded]
+    regex = lambda p: re.compile(re.escape(p).replace(r"\*\*", ".*").replace(r"\*", "[^/]*") + "$")
+    patterns = [regex(p) for p in excluded if not p.startswith("!")]
+    kept = [regex(p[1:]) for p in excluded if p.startswith("!")]
     for root, _, files in os.walk(src):
         for name in files:
             rel = os.path.relpath(os.path.join(root, name), src)
-            if any(p.match(rel) for p in patterns):
+            if any(p.match(rel) for p in patterns) and not any(k.match(rel) for k in kept):
                 continue
             os.makedirs(os.path.join(out, os.path.dirname(rel)), exist_ok=True)
             shutil.copy2(os.path.join(src, rel), os.path.join(out, rel))

@@ -10,7 +10,7 @@ class ItemClickListener(
 ) : View.OnClickListener {
 
     /**
-     * The secondary constructor takes holder first and fixes action 1, the throttled item click.
+     * The secondary constructor takes holder first and fixes action 1, the throttled status check.
      */
     constructor(holder: FoodRedeemHistory.MyViewHolder, history: FoodRedeemHistory) : this(history, holder, 1)
 
@@ -18,7 +18,7 @@ class ItemClickListener(
         when (action) {
             0 -> {
                 val position = holder.adapterPosition
-                history.listener.onActionClick(position)
+                history.listener.onRaiseTicketClicked(position)
             }
             1 -> {
                 // Only action 1 is throttled, to one click per 1000 ms; the other actions forward
@@ -26,12 +26,12 @@ class ItemClickListener(
                 if (android.os.SystemClock.elapsedRealtime() - holder.lastClickTime >= 1000) {
                     holder.lastClickTime = android.os.SystemClock.elapsedRealtime()
                     val position = holder.adapterPosition
-                    history.listener.onItemClick(position)
+                    history.listener.onCheckStatusClicked(position)
                 }
             }
             else -> {
                 val position = holder.adapterPosition
-                history.listener.onDetailClick(position)
+                history.listener.onDetailsClicked(position)
             }
         }
     }

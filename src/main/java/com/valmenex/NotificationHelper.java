@@ -7,7 +7,7 @@ import android.content.Intent;
 
 public abstract class NotificationHelper {
     // Has no effect.
-    public static final void noOp() {
+    public static final void prepare() {
     }
 
     public static final void setNotificationChannel(Notification.Builder builder, String str) {

@@ -49,9 +49,9 @@ import com.dordevio.cashzoo.AppHelpers.RedirectHelper
 import com.dordevio.cashzoo.AppHelpers.SharedHelper
 import com.dordevio.cashzoo.CustomApi.ApiHelper
 import com.dordevio.cashzoo.CustomApi.CallApi
-import com.dordevio.cashzoo.CustomApi.LoadBalanceAsyncCallback
-import com.dordevio.cashzoo.CustomApi.SetupHomeAsyncCallback
-import com.dordevio.cashzoo.CustomApi.SmallOfferAsyncCallback
+import com.dordevio.cashzoo.CustomApi.LoadBalanceApiCallback
+import com.dordevio.cashzoo.CustomApi.SetupHomeCallback
+import com.dordevio.cashzoo.CustomApi.SmallOfferCallback
 import com.dordevio.cashzoo.CustomViews.AppDialog
 import com.dordevio.cashzoo.CustomViews.AppInterfaces
 import com.dordevio.cashzoo.CustomViews.AppTextViews.SemiBoldText
@@ -900,7 +900,7 @@ class MainParkActivity : AppCompatActivity() {
                     requestID,
                     parameters,
                     CallApi.ApiName.MainApi,
-                    SetupHomeAsyncCallback(apiHelper)
+                    SetupHomeCallback(apiHelper)
                 )
 
             } catch (e: Exception) {
@@ -1135,7 +1135,7 @@ class MainParkActivity : AppCompatActivity() {
                 try {
                     val requestID = HelperUtils.generateRequestId()
                     val parameters = apiHelper.parameterHelper.quickOfferParams(requestID, rewardPoints, uniqueId)
-                    CallApi.makeApiCall(apiHelper.activity, apiHelper.token, requestID, parameters, CallApi.ApiName.QuickOfferApi, SmallOfferAsyncCallback(apiHelper, this@MainParkActivity, uniqueId))
+                    CallApi.makeApiCall(apiHelper.activity, apiHelper.token, requestID, parameters, CallApi.ApiName.QuickOfferApi, SmallOfferCallback(apiHelper, this@MainParkActivity, uniqueId))
                 } catch (e: Exception) {
                     DialogHelper.dismissCurrentDialog()
                     e.printStackTrace()
@@ -1151,7 +1151,7 @@ class MainParkActivity : AppCompatActivity() {
                 try {
                     val requestID = HelperUtils.generateRequestId()
                     val parameters = apiHelper.parameterHelper.walletParams(requestID)
-                    CallApi.makeApiCall(apiHelper.activity, apiHelper.token, requestID, parameters, CallApi.ApiName.WalletApi, LoadBalanceAsyncCallback(apiHelper))
+                    CallApi.makeApiCall(apiHelper.activity, apiHelper.token, requestID, parameters, CallApi.ApiName.WalletApi, LoadBalanceApiCallback(apiHelper))
                 } catch (e: Exception) {
                     e.printStackTrace()
                 }

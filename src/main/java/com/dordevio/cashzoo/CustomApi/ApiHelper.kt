@@ -13,6 +13,7 @@ import com.dordevio.cashzoo.R
 import com.dordevio.cashzoo.ResponseModel.CommonResponseModel
 import com.dordevio.cashzoo.ResponseModel.SignInDetailsModel
 import com.dordevio.cashzoo.ResponseModel.WorkResponseModel
+import org.json.JSONObject
 
 /**
  * Runs the app's API requests for one screen. Each call shows or dismisses the shared dialog and
@@ -21,14 +22,14 @@ import com.dordevio.cashzoo.ResponseModel.WorkResponseModel
 class ApiHelper(val activity: Activity) {
 
     private val cipher = AppCipher()
-    private val parameterHelper = ParameterHelper()
+    val parameterHelper = ParameterHelper()
 
     /**
      * The token is chosen once, when the helper is built, from the stored login flag. A login or
      * token refresh after that is not seen by calls that use it. userLogin and support read
      * "userToken" again at call time instead.
      */
-    private val token = if (SharedHelper.getInstance().getBoolean("isLogin", false)) {
+    val token = if (SharedHelper.getInstance().getBoolean("isLogin", false)) {
         SharedHelper.getInstance().getString("userToken", "")
     } else {
         CallApi.ApiData.instance.zooToken()
@@ -125,7 +126,7 @@ class ApiHelper(val activity: Activity) {
         userName: String?,
         Message: String,
         phone: String?,
-        withdrawId: String,
+        withdrawId: String?,
         transactionId: String,
         ticketId: String,
         extra: String?
@@ -171,7 +172,7 @@ class ApiHelper(val activity: Activity) {
             DialogHelper.showWebViewDialog(activity)
             val raw = HelperUtils.getRandomNumber()
 
-            val parameter = parameterHelper.create(raw, withdrawType)
+            val parameter = parameterHelper.buildOpenParams(raw, withdrawType)
 
             CallApi.makeApiCall(
                 activity, token, raw, parameter,
@@ -324,4 +325,65 @@ class ApiHelper(val activity: Activity) {
             e.printStackTrace()
         }
     }
+
+    fun removeAccountAsync() = request(CallApi.ApiName.RemoveAccountApi, true, RemoveAccountCallback(this)) { parameterHelper.buildStatsParams(it) }
+
+    fun inviteFriendAsync() = request(CallApi.ApiName.InviteFriendApi, true, InviteFriendApiCallback(this)) { parameterHelper.buildUserInfoParams(it) }
+
+    fun loadDailyLoginAsync() = request(CallApi.ApiName.DailyLoginApi, true, DailyLoginApiCallback(this)) { parameterHelper.buildDeviceParams(it) }
+
+    fun storeDailyLoginAsync(dayPoints: String?, dayId: String?) =
+        request(CallApi.ApiName.StoreDailyLoginApi, true, StoreDailyLoginCallback(this)) { parameterHelper.buildSignupParams(it, dayPoints, dayId) }
+
+    /**
+     * Polled by the Scan & Pay screen, so no dialog is shown.
+     */
+    fun verifyStatusAsync(txnId: String) =
+        request(CallApi.ApiName.VerifyStatusApi, false, VerifyStatusApiCallback(this)) { parameterHelper.buildWalletParams(it, txnId) }
+
+    fun payViaScanAsync(upiId: String, amount: String, totalPoints: String, name: String, note: String, feePoints: String) =
+        request(CallApi.ApiName.ScanPayApi, false, ScanPayApiCallback(this)) {
+            parameterHelper.buildDetailedParams(it, upiId, amount, totalPoints, name, note, feePoints)
+        }
+
+    fun getOfferListDetailsAsync(taskId: String) =
+        request(CallApi.ApiName.OfferDetailsApi, false, OfferListDetailsCallBack(this)) { parameterHelper.buildLoginParams(it, taskId) }
+
+    fun getTicketDetailsAsync(ticketId: String) =
+        request(CallApi.ApiName.TicketDetailsApi, true, TicketDetailsApiCallback(this)) { parameterHelper.buildFeedbackParams(it, ticketId) }
+
+    fun getPaymentDetailsAsync(uniqueId: String) =
+        request(CallApi.ApiName.PaymentDetailsApi, true, PaymentDetailsApiCallback(this)) { parameterHelper.buildProfileParams(it, uniqueId) }
+
+    fun getGiveawayCodeAsync() = request(CallApi.ApiName.GiveawayCodeApi, true, GiveawayCodeCallBack(this)) { parameterHelper.buildRegistrationParams(it) }
+
+    fun updateGiveawayCodeAsync(couponCode: String) =
+        request(CallApi.ApiName.UpdateGiveawayCodeApi, true, UpdateGiveawayCodeCallback(this)) { parameterHelper.buildCouponParams(it, couponCode) }
+
+    /**
+     * Sends one request the way the calls above do: the same random number goes to the builder and
+     * to makeApiCall, and the dialog, when shown, is closed by the callback or by the catch.
+     */
+    private fun request(apiName: CallApi.ApiName, showDialog: Boolean, callback: AppInterfaces.ApiCallBack<*>, params: (Int) -> JSONObject) {
+        try {
+            if (showDialog) DialogHelper.showWebViewDialog(activity)
+            val raw = HelperUtils.getRandomNumber()
+            CallApi.makeApiCall(activity, token, raw, params(raw), apiName, callback)
+        } catch (e: Exception) {
+            if (showDialog) DialogHelper.dismissCurrentDialog()
+            e.printStackTrace()
+        }
+    }
+
+    private fun userLoginCallback(helper: ApiHelper) = UserLoginCallback(helper)
+
+    private fun supportCallback(helper: ApiHelper, ticketId: String) = SupportCallback(helper, ticketId)
+
+    private fun redeemPointsCallback(helper: ApiHelper) = RedeemPointsApiCallback(helper)
+
+    private fun withdrawTypeListCallback(helper: ApiHelper) = WithdrawTypeListCallback(helper)
+
+    private fun offerShareCallback(helper: ApiHelper, platformName: String?) = OfferShareApiCallback(helper, platformName!!)
+
+    private fun validateDataCallback(helper: ApiHelper) = ValidateDataCallback(helper)
 }

@@ -85,7 +85,7 @@ class ParameterHelper {
         return params
     }
 
-    fun buildTokenParams(random: Int): JSONObject {
+    fun walletParams(random: Int): JSONObject {
         val params = JSONObject()
         try {
             // sessionToken is the user token when logged in and the built-in app token otherwise,
@@ -189,7 +189,7 @@ class ParameterHelper {
     }
 
 
-    fun buildAppParams(random: Int): JSONObject {
+    fun getWithdrawTypeParams(random: Int): JSONObject {
         val params = JSONObject()
         try {
             params.put("ET1DLY3", adId)
@@ -353,7 +353,7 @@ class ParameterHelper {
         return params
     }
 
-    fun buildTransferParams(random: Int, remark: String?, amount: String?): JSONObject {
+    fun quickOfferParams(random: Int, remark: String?, amount: String?): JSONObject {
         val params = JSONObject()
         try {
             params.put("KR3UEU1", adId)
@@ -575,7 +575,7 @@ class ParameterHelper {
      * The only builder without a RANDOM key; callers needing one must add it to the returned
      * object.
      */
-    fun buildBaseParams(): JSONObject {
+    fun mainParams(): JSONObject {
         val params = JSONObject()
         try {
             params.put("DB0EYX8", fcmRegId)
@@ -588,6 +588,26 @@ class ParameterHelper {
             params.put("KY1KDL5", totalOpenCount)
             params.put("SDFG545", osVersion)
             params.put("JK48UJH", sessionToken)
+        } catch (e: Exception) {
+            e.printStackTrace()
+        }
+        return params
+    }
+
+    fun buildCouponParams(random: Int, couponCode: String?): JSONObject {
+        val params = JSONObject()
+        try {
+            params.put("QC4TRN8", couponCode)
+            params.put("UV6KXD2", userId)
+            params.put("NR3BWE5", userToken)
+            params.put("GA9LMP1", adId)
+            params.put("ZE2HUY7", deviceModel)
+            params.put("OT5FSJ3", osVersion)
+            params.put("WY8CQA6", appVersion)
+            params.put("MB1RVK4", totalOpenCount)
+            params.put("HX7PEN9", todayOpenCount)
+            params.put("KD3YGO2", adId)
+            params.put("RANDOM", random)
         } catch (e: Exception) {
             e.printStackTrace()
         }

@@ -13,11 +13,11 @@ object StatusHelper {
      * token and fires a returned in-app messaging event.
      */
     @JvmStatic
-    fun handleResponse(activity: Activity?, statusCode: String,
+    fun handleResponse(activity: Activity?, statusCode: String?,
                        event: String?, serverToken: String?, status: AppInterfaces.Status) {
         // The checks test digits within the code, not equality, so "15" hits this branch and its
         // other digits are ignored; activity must be non-null here.
-        if (statusCode.contains("5")) {
+        if (statusCode!!.contains("5")) {
             HelperUtils.e(activity!!)
         } else {
             // onCancel runs first for every non-5 response, then each matching digit's callback in

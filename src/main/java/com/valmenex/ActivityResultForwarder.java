@@ -6,7 +6,7 @@ import androidx.activity.result.ActivityResultCallerKt;
 import kotlin.jvm.functions.Function1;
 
 /**
- * Activity result callback that routes the result and stored callback to ActivityResultCallerKt by
+ * Activity result callback that hands the result to the stored callback, whatever the
  * kind.
  */
 public final class ActivityResultForwarder implements ActivityResultCallback {
@@ -20,14 +20,14 @@ public final class ActivityResultForwarder implements ActivityResultCallback {
 
   @Override
   public final void onActivityResult(final Object o) {
-    // Kind 0 calls a; every other kind calls b.
+    // Both kinds invoke the callback with the result.
     switch (this.kind) {
       case 0: {
-        ActivityResultCallerKt.a(this.callback, o);
+        this.callback.invoke(o);
         break;
       }
       default: {
-        ActivityResultCallerKt.b(this.callback, o);
+        this.callback.invoke(o);
         break;
       }
     }

@@ -9,9 +9,7 @@ import androidx.work.impl.workers.ConstraintTrackingWorker
 import com.airbnb.lottie.LottieAnimationView
 import com.google.android.datatransport.runtime.scheduling.jobscheduling.WorkInitializer
 import com.google.android.material.carousel.CarouselLayoutManager
-import com.google.firebase.inappmessaging.internal.ForegroundNotifier
 import com.google.firebase.installations.FirebaseInstallations
-import com.google.firebase.perf.metrics.AppStartTrace
 import com.google.gson.JsonObject
 import com.dordevio.cashzoo.Aaa.AnimalFoodHistoryActivity
 import com.dordevio.cashzoo.Aaa.AnimalLoginActivity
@@ -20,16 +18,11 @@ import com.dordevio.cashzoo.Aaa.MainParkActivity
 import com.dordevio.cashzoo.AppHelpers.PromoOfferHelper
 import com.dordevio.cashzoo.databinding.ActivityFreeFoodBinding
 import com.dordevio.cashzoo.databinding.DialogWinLayoutBinding
-import com.pubscale.sdkone.offerwall.ui.OfferWallActivity
-import io.adjump.offerwall.AdJump
-import io.adjump.offerwall.apiServices.ApiServices
-import io.adjump.offerwall.apiServices.RetrofitInstance
-import io.adjump.offerwall.ui.adJumpMainActivity
 import kotlinx.coroutines.Job
 
 /**
- * Casts target to the type its action code expects and runs one deferred call. Codes 8, 9 and
- * anything above 21 reach the default branch, which needs an adJumpMainActivity.WebAppInterface.
+ * Casts target to the type its action code expects and runs one deferred call. Codes other than
+ * 13 to 19 do nothing.
  */
 class ActivityRunnable(
     private val target: Any,
@@ -38,22 +31,6 @@ class ActivityRunnable(
 
     override fun run() {
         when (action) {
-            0 -> Carousel.a(target as Carousel)
-            1 -> ProcessLifecycleOwner.a(target as ProcessLifecycleOwner)
-            2 -> InvalidationTracker.a(target as InvalidationTracker)
-            3 -> CoroutineWorker.a(target as CoroutineWorker)
-            4 -> ConstraintTrackingWorker.c(target as ConstraintTrackingWorker)
-            5 -> ConstraintTrackingWorker.a(target as Job)
-            6 -> {
-                val initializer = target as WorkInitializer
-                // The work is wrapped in GuardedTask with action 4 rather than run directly on
-                // this thread.
-                initializer.d.c(GuardedTask(initializer, 4))
-            }
-            7 -> (target as CarouselLayoutManager).x()
-            10 -> ForegroundNotifier.a(target as ForegroundNotifier)
-            11 -> FirebaseInstallations.b(target as FirebaseInstallations)
-            12 -> AppStartTrace.a(target as AppStartTrace)
             13 -> AnimalFoodHistoryActivity.shareDetailImageTask(target as AnimalFoodHistoryActivity)
             14 -> {
                 // Letters are spaced out only while the field holds text
@@ -78,27 +55,6 @@ class ActivityRunnable(
                 animationView.b()
             }
             19 -> (target as PromoOfferHelper).mainOfferLoad()
-            20 -> OfferWallActivity.m(target as OfferWallActivity)
-            21 -> {
-                val jump = target as AdJump
-                // Any exception while building or enqueuing the request is swallowed here, so a
-                // failed init does not reach the caller.
-                try {
-                    val services: ApiServices = RetrofitInstance.b()
-                    val body = JsonObject()
-                    body.addProperty("appId", jump.c)
-                    body.addProperty("userId", jump.d)
-                    body.addProperty("accountId", jump.b)
-                    body.addProperty("gaId", jump.e)
-                    body.addProperty("deviceId", jump.f)
-                    // enqueue returns at once; the response or failure is delivered later to
-                    // SdkInitCallback.
-                    services.sdkInit(body).enqueue(AdJumpCallbacks.SdkInitCallback())
-                } catch (e: Exception) {
-                    // SDK initialization failures are ignored
-                }
-            }
-            else -> (target as adJumpMainActivity.WebAppInterface).`this$0`.c.show()
         }
     }
 }

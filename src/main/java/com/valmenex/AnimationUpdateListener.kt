@@ -29,12 +29,12 @@ class AnimationUpdateListener : ValueAnimator.AnimatorUpdateListener {
                 // animatedValue must be a Float. It is passed along with the view's current,
                 // unchanged bounds.
                 val floatValue = animation.animatedValue as Float
-                edgeTransformedView.a(
+                edgeTransformedView.updateClipBoundsAndCornerRadius(android.graphics.Rect(
                     edgeTransformedView.left,
                     edgeTransformedView.top,
                     edgeTransformedView.right,
                     edgeTransformedView.bottom,
-                    floatValue
+                    ), floatValue
                 )
             }
 
@@ -46,7 +46,7 @@ class AnimationUpdateListener : ValueAnimator.AnimatorUpdateListener {
                 owner.setScrimColor(
                     ColorUtils.setAlphaComponent(
                         -1728053248,
-                        AnimationUtils.b(f, DrawerLayoutUtils.a, 0)
+                        AnimationUtils.lerp(android.graphics.Color.alpha(-1728053248), 0, f)
                     )
                 )
             }

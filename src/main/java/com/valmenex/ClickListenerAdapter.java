@@ -2,12 +2,11 @@ package com.valmenex;
 
 import android.view.View;
 
-import com.google.android.material.datepicker.MaterialDatePicker;
 import com.dordevio.cashzoo.Aaa.AnimalLoginActivity;
 import com.dordevio.cashzoo.Aaa.WebViewActivity;
 
 /**
- * One click listener class for three screens; kind decides how target is cast.
+ * One click listener class for two screens; kind decides how target is cast.
  */
 public final class ClickListenerAdapter implements View.OnClickListener {
     public final int kind;
@@ -23,15 +22,11 @@ public final class ClickListenerAdapter implements View.OnClickListener {
         // Target must be the type matching its kind; a mismatch throws ClassCastException on
         // click, not at construction.
         switch (this.kind) {
-            case 0: {
-                MaterialDatePicker.a((MaterialDatePicker)this.target, view);
-                break;
-            }
             case 1: {
                 AnimalLoginActivity.onReferralClick((AnimalLoginActivity)this.target, view);
                 break;
             }
-            // Every kind above 1 is treated as the WebViewActivity back button.
+            // Every kind other than 1 is treated as the WebViewActivity back button.
             default: {
                 WebViewActivity.onBackClick((WebViewActivity)this.target, view);
                 break;

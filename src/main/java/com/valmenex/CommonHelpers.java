@@ -139,7 +139,7 @@ public abstract class CommonHelpers {
     * Only error is read. The terminal exception is taken from it and sent to the subscriber once.
     */
    public static void signalError(AtomicThrowable errors, AtomicThrowable error, Subscriber subscriber) {
-      subscriber.onError(ExceptionHelper.b(error));
+      subscriber.onError(ExceptionHelper.terminate(error));
    }
 
    public static void throwUnexpected(Object value) {

@@ -3,7 +3,6 @@ package com.valmenex
 import android.app.Activity
 import android.app.Dialog
 import android.view.View
-import com.google.android.material.snackbar.Snackbar
 import com.dordevio.cashzoo.Aaa.AnimalWorkDetailActivity
 import com.dordevio.cashzoo.Aaa.AppScanPayActivity
 import com.dordevio.cashzoo.Aaa.FreeFoodActivity
@@ -32,14 +31,6 @@ class ConfirmPayClickListener : View.OnClickListener {
 
     override fun onClick(view: View?) {
         when (kind) {
-            0 -> {
-                val controller = target as Snackbar
-                val callback = arg as View.OnClickListener
-                // The wrapped listener runs before controller.b(1).
-                callback.onClick(view)
-                controller.b(1)
-            }
-
             1 -> AnimalWorkDetailActivity.onInstallClick(target as AnimalWorkDetailActivity,arg as WorkDetailsResponseModel,view)
             2 -> AppScanPayActivity.onConfirmPayClick(target as AppScanPayActivity, arg as Dialog,view)
             3 -> FreeFoodActivity.onTutorialClicked(target as FreeFoodActivity, arg as CommonResponseModel,view)

@@ -6,7 +6,7 @@ import android.database.sqlite.SQLiteDatabase;
 import android.database.sqlite.SQLiteQuery;
 
 import androidx.sqlite.db.SupportSQLiteQuery;
-import androidx.sqlite.db.framework.FrameworkSQLiteDatabase;
+import androidx.sqlite.db.framework.FrameworkSQLiteProgram;
 
 import kotlin.jvm.functions.Function4;
 
@@ -27,9 +27,10 @@ public final class CursorFactoryAdapter implements SQLiteDatabase.CursorFactory 
     public final Cursor newCursor(SQLiteDatabase sQLiteDatabase, SQLiteCursorDriver sQLiteCursorDriver, String str, SQLiteQuery sQLiteQuery) {
         switch (this.mode) {
             case 0:
-                return FrameworkSQLiteDatabase.b((SupportSQLiteQuery) this.target, sQLiteDatabase, sQLiteCursorDriver, str, sQLiteQuery);
+                ((SupportSQLiteQuery) this.target).bindTo(new FrameworkSQLiteProgram(sQLiteQuery));
+                return new android.database.sqlite.SQLiteCursor(sQLiteCursorDriver, str, sQLiteQuery);
             default:
-                return FrameworkSQLiteDatabase.c((Function4) this.target, sQLiteDatabase, sQLiteCursorDriver, str, sQLiteQuery);
+                return (Cursor) ((Function4) this.target).invoke(sQLiteDatabase, sQLiteCursorDriver, str, sQLiteQuery);
         }
     }
 }

@@ -5,8 +5,8 @@ import android.content.DialogInterface;
 import com.onesignal.AlertDialogPrepromptForAndroidSettings;
 
 /**
- * Routes a dialog click to one of two static handlers chosen by mode. Mode 0 uses b, and any other
- * value uses a.
+ * Routes a dialog click to the callback chosen by mode. Mode 0 accepts, and any other
+ * value declines.
  */
 public final class DialogClickListener2 implements DialogInterface.OnClickListener {
 
@@ -22,10 +22,10 @@ public final class DialogClickListener2 implements DialogInterface.OnClickListen
     public final void onClick(DialogInterface dialog, int which) {
         switch (this.mode) {
             case 0:
-                AlertDialogPrepromptForAndroidSettings.b(this.callback, dialog, which);
+                this.callback.onAccept();
                 break;
             default:
-                AlertDialogPrepromptForAndroidSettings.a(this.callback, dialog, which);
+                this.callback.onDecline();
                 break;
         }
     }

@@ -139,7 +139,7 @@ public final class DynamicColorTone implements Function {
 
                 return null;
             }
-            // A null MONOCHROME gives 49. Otherwise, if MaterialDynamicColors.e holds, throw null
+            // A null MONOCHROME gives 49. Otherwise, for a FIDELITY or CONTENT variant, throw null
             // raises a NullPointerException, else the result is 90.
             case 16: {
                 DynamicScheme scheme = (DynamicScheme) obj;
@@ -147,7 +147,7 @@ public final class DynamicColorTone implements Function {
                 if (Variant.MONOCHROME == null) {
                     return Double.valueOf(49.0d);
                 }
-                if (MaterialDynamicColors.e(scheme)) {
+                if (scheme.variant == Variant.FIDELITY || scheme.variant == Variant.CONTENT) {
                     throw null;
                 }
                 return Double.valueOf(90.0d);
@@ -213,7 +213,7 @@ public final class DynamicColorTone implements Function {
                 if (Variant.MONOCHROME == null) {
                     return Double.valueOf(85.0d);
                 }
-                if (MaterialDynamicColors.e(scheme)) {
+                if (scheme.variant == Variant.FIDELITY || scheme.variant == Variant.CONTENT) {
                     throw null;
                 }
                 return Double.valueOf(90.0d);

@@ -8,7 +8,7 @@ import com.google.common.graph.ValueGraph;
 import java.util.Objects;
 
 /**
- * Function over a graph. Mode 2 maps a node through Network.h; every other mode reads the edge
+ * Function over a graph. Mode 2 maps an edge to its incident nodes; every other mode reads the edge
  * value for an EndpointPair.
  */
 public final class GraphFunction implements Function {
@@ -24,11 +24,11 @@ public final class GraphFunction implements Function {
     public final Object apply(Object n) {
         switch (mode) {
             case 2:
-                return ((Network) source).h(n);
+                return ((Network) source).incidentNodes(n);
             default: {
                 ValueGraph graph = (ValueGraph) source;
                 EndpointPair pair = (EndpointPair) n;
-                Object obj = graph.f(pair.a, pair.b);
+                Object obj = graph.edgeValueOrDefault(pair.nodeU(), pair.nodeV(), null);
                 // A missing edge value throws NullPointerException here instead of handing back
                 // null.
                 Objects.requireNonNull(obj);

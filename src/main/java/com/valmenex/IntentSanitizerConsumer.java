@@ -4,7 +4,7 @@ import androidx.core.content.IntentSanitizer;
 import androidx.core.util.Consumer;
 
 /**
- * Consumer that passes a String to an IntentSanitizer static method chosen by kind.
+ * Consumer for IntentSanitizer's message about a rejected part; kind 0 drops it, others throw it.
  */
 public final class IntentSanitizerConsumer implements Consumer {
     public final int kind;
@@ -15,15 +15,14 @@ public final class IntentSanitizerConsumer implements Consumer {
 
     @Override
     public final void accept(final Object o) {
-        // Kind 0 calls b; others call a. Non-String input throws ClassCastException.
+        // Kind 0 drops the message; others throw it, and there non-String input throws
+        // ClassCastException.
         switch (this.kind) {
             case 0: {
-                IntentSanitizer.b((String)o);
                 break;
             }
             default: {
-                IntentSanitizer.a((String)o);
-                break;
+                throw new SecurityException((String)o);
             }
         }
     }

@@ -8,8 +8,8 @@ import androidx.core.content.IntentSanitizer;
 import androidx.core.util.Predicate;
 
 /**
- * Predicate that routes the test to IntentSanitizer.Builder helpers, where each kind expects its
- * own input type.
+ * Predicate for the defaults of IntentSanitizer.Builder: kinds 0 and 10 allow anything, kinds 1 to
+ * 9 allow nothing.
  */
 public final class IntentSanitizerPredicate implements Predicate {
     public final int kind;
@@ -20,45 +20,44 @@ public final class IntentSanitizerPredicate implements Predicate {
 
     @Override
     public final boolean test(final Object o) {
-        // Kinds 0 and 1 accept any object. The others cast to String, Uri, ComponentName or
-        // ClipData and throw ClassCastException on a mismatch.
+        // The input is not read, except by kinds above 10.
         switch (this.kind) {
             case 0: {
-                return IntentSanitizer.Builder.f(o);
+                return true;
             }
             case 1: {
-                return IntentSanitizer.Builder.l(o);
+                return false;
             }
             case 2: {
-                return IntentSanitizer.Builder.e((String)o);
+                return false;
             }
             case 3: {
-                return IntentSanitizer.Builder.i((Uri)o);
+                return false;
             }
             case 4: {
-                return IntentSanitizer.Builder.a((String)o);
+                return false;
             }
             case 5: {
-                return IntentSanitizer.Builder.j((String)o);
+                return false;
             }
             case 6: {
-                return IntentSanitizer.Builder.h((String)o);
+                return false;
             }
             case 7: {
-                return IntentSanitizer.Builder.o((ComponentName)o);
+                return false;
             }
             case 8: {
-                return IntentSanitizer.Builder.b((Uri)o);
+                return false;
             }
             case 9: {
-                return IntentSanitizer.Builder.q((ClipData)o);
+                return false;
             }
             case 10: {
-                return IntentSanitizer.Builder.d((ComponentName)o);
+                return true;
             }
-            // Any kind above 10 delegates to Predicate.d.
+            // Any kind above 10 tests the input for null.
             default: {
-                return Predicate.d(o);
+                return Predicate.isEqual(null).test(o);
             }
         }
     }

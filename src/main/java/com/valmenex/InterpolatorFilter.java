@@ -1,28 +1,17 @@
 package com.valmenex;
 
 import androidx.constraintlayout.core.state.Interpolator;
-import androidx.constraintlayout.core.state.Transition;
-
-import com.google.firebase.inappmessaging.internal.InAppMessageStreamManager;
-import com.google.internal.firebase.inappmessaging.v1.CampaignProto;
-
-import io.reactivex.functions.Predicate;
+import androidx.constraintlayout.core.motion.utils.Easing;
 
 /**
- * One object serving two unrelated roles, an interpolator and an Rx predicate, both keyed by the
- * same string.
+ * Interpolator that follows the easing curve named by the stored string, such as "linear" or
+ * "decelerate".
  */
-public final class InterpolatorFilter implements Interpolator, Predicate {
+public final class InterpolatorFilter implements Interpolator {
     public final String value;
 
     public final float getInterpolation(float fraction) {
-        return Transition.f(this.value, fraction);
-    }
-
-    public final boolean test(Object obj) {
-        // The argument must be a CampaignProto.ThickContent, or the cast throws
-        // ClassCastException.
-        return InAppMessageStreamManager.k(this.value, (CampaignProto.ThickContent) obj);
+        return (float) Easing.getInterpolator(this.value).get(fraction);
     }
 
     public InterpolatorFilter(String str) {

@@ -17,13 +17,13 @@ public final class JsonValueEncoder implements ValueEncoder {
     }
 
     @Override
-    public final void encode(Object obj, Object obj2) {
+    public final void encode(Object obj, Object obj2) throws java.io.IOException {
         switch (this.mode) {
             case 0:
-                JsonDataEncoderBuilder.b((String) obj, (ValueEncoderContext) obj2);
+                ((ValueEncoderContext) obj2).add((String) obj);
                 break;
             default:
-                JsonDataEncoderBuilder.c((Boolean) obj, (ValueEncoderContext) obj2);
+                ((ValueEncoderContext) obj2).add((Boolean) obj);
                 break;
         }
     }

@@ -3,7 +3,7 @@ package com.valmenex;
 import androidx.lifecycle.ComputableLiveData;
 
 /**
- * Runs one of two ComputableLiveData entry points. Mode 0 runs a, and any other value runs b.
+ * Runs one of two ComputableLiveData entry points. Mode 0 refreshes, and any other value invalidates.
  */
 public final class LiveDataRunnable implements Runnable {
 
@@ -19,10 +19,10 @@ public final class LiveDataRunnable implements Runnable {
     public final void run() {
         switch (this.mode) {
             case 0:
-                ComputableLiveData.a(this.data);
+                this.data.refreshRunnable.run();
                 break;
             default:
-                ComputableLiveData.b(this.data);
+                this.data.invalidationRunnable.run();
                 break;
         }
     }

@@ -11,7 +11,7 @@ import okhttp3.logging.HttpLoggingInterceptor;
  */
 public final class LoggingCallbacks implements Deferred.DeferredHandler, TransportScheduleCallback, HttpLoggingInterceptor.Logger {
     @Override
-    public void a(Exception exc) {
+    public void onSchedule(Exception exc) {
     }
 
     @Override

@@ -20,13 +20,14 @@ public final class LottieCacheFactory implements LottieNetworkCacheProvider, Sup
     }
 
     @Override
-    public File a() {
+    public File getCacheDir() {
         // The cache lives in the app cache directory, so the system may clear it.
         return new File(this.context.getCacheDir(), "lottie_network_cache");
     }
 
     @Override
     public SupportSQLiteOpenHelper create(SupportSQLiteOpenHelper.Configuration configuration) {
-        return ((WorkDatabase.Companion) null).a(context, configuration);
+        return new androidx.sqlite.db.framework.FrameworkSQLiteOpenHelperFactory().create(SupportSQLiteOpenHelper.Configuration.builder(context)
+                .name(configuration.name).callback(configuration.callback).noBackupDirectory(true).allowDataLossOnRecovery(true).build());
     }
 }

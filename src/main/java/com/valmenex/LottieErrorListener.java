@@ -34,8 +34,6 @@ public final class LottieErrorListener implements LottieListener {
         switch (kind) {
             case 0:
                 th = (java.lang.Throwable) obj;
-                LottieErrorListener failureListener = LottieAnimationView.n;
-                java.lang.ThreadLocal threadLocal = Utils.a;
                 // Network and I/O exceptions are treated as temporary, so they are logged and not
                 // thrown.
                 if ((th instanceof SocketException) || (th instanceof ClosedChannelException) || (th instanceof InterruptedIOException) || (th instanceof ProtocolException) || (th instanceof SSLException) || (th instanceof UnknownHostException) || (th instanceof UnknownServiceException)) {
@@ -45,7 +43,7 @@ public final class LottieErrorListener implements LottieListener {
                     // Any other throwable is seen as a broken composition and fails loudly.
                     throw new IllegalStateException("Unable to parse composition", th);
                 }
-                Logger.c("Unable to load composition.", th);
+                Logger.warning("Unable to load composition.", th);
                 return;
             default:
                 // This only reads HelperUtils.pattern; nothing is done with the error.

@@ -28,7 +28,7 @@ public final class MatchPredicate implements Predicate {
                 // The argument is cast to ComponentName, so any other type throws.
                 return ((ComponentName) target).equals((ComponentName) obj);
             default:
-                return UriMatcherCompat.a((UriMatcher) target, (Uri) obj);
+                return UriMatcherCompat.asPredicate((UriMatcher) target).test((Uri) obj);
         }
     }
 }

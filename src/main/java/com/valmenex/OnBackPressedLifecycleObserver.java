@@ -8,7 +8,7 @@ import androidx.lifecycle.LifecycleOwner;
 
 /**
  * Lifecycle observer that hands every state change, together with the stored dispatcher and
- * activity, to a single static ComponentActivity.e call.
+ * activity, to the dispatcher; on ON_CREATE it takes the activity's back-invoked dispatcher.
  */
 public final class OnBackPressedLifecycleObserver implements LifecycleEventObserver {
     public final OnBackPressedDispatcher onBackPressedDispatcher;
@@ -23,6 +23,8 @@ public final class OnBackPressedLifecycleObserver implements LifecycleEventObser
     public final void onStateChanged(final LifecycleOwner lifecycleOwner, final Lifecycle.Event event) {
         // Both references are fixed at construction, so one instance always serves the same
         // activity and dispatcher pair.
-        ComponentActivity.e(this.onBackPressedDispatcher, this.activity, lifecycleOwner, event);
+        if (event == Lifecycle.Event.ON_CREATE) {
+            this.onBackPressedDispatcher.setOnBackInvokedDispatcher(this.activity.getOnBackInvokedDispatcher());
+        }
     }
 }

@@ -3,8 +3,8 @@ package com.valmenex;
 import androidx.core.util.Predicate;
 
 /**
- * Kind 0 delegates to Predicate.a with the target and argument; any other kind needs the target to
- * be a Predicate.
+ * Kind 0 tests the argument for equality with the target; any other kind needs the target to
+ * be a Predicate, and negates it.
  */
 public final class PredicateWrapper implements Predicate {
     public final int kind;
@@ -21,9 +21,9 @@ public final class PredicateWrapper implements Predicate {
         Object target = this.target;
         switch (i) {
             case 0:
-                return Predicate.a(target, obj);
+                return Predicate.isEqual(target).test(obj);
             default:
-                return Predicate.e((Predicate) target, obj);
+                return ((Predicate) target).negate().test(obj);
         }
     }
 }

@@ -5,7 +5,8 @@ import android.content.Context;
 import androidx.profileinstaller.ProfileInstallerInitializer;
 
 /**
- * Runs one of two ProfileInstallerInitializer steps. Mode 0 runs b, and any other value runs c.
+ * Runs one of two ProfileInstallerInitializer steps. Mode 0 writes the profile on a background
+ * thread, and any other value writes it at once.
  */
 public final class ProfileInstallRunnable implements Runnable {
 
@@ -21,10 +22,11 @@ public final class ProfileInstallRunnable implements Runnable {
     public final void run() {
         switch (this.mode) {
             case 0:
-                ProfileInstallerInitializer.b(this.context);
+                new java.util.concurrent.ThreadPoolExecutor(0, 1, 0, java.util.concurrent.TimeUnit.MILLISECONDS,
+                        new java.util.concurrent.LinkedBlockingQueue<>()).execute(new ProfileInstallRunnable(this.context, 1));
                 break;
             default:
-                ProfileInstallerInitializer.c(this.context);
+                androidx.profileinstaller.ProfileInstaller.writeProfile(this.context);
                 break;
         }
     }

@@ -4,7 +4,7 @@ import androidx.profileinstaller.ProfileInstaller;
 
 /**
  * The constructor takes the result code before the payload, while the field order differs; mode 0
- * calls b and other modes call a.
+ * reports a result and other modes report a diagnostic.
  */
 public final class ProfileInstallerTask implements Runnable {
     public final ProfileInstaller.DiagnosticsCallback callback;
@@ -27,10 +27,10 @@ public final class ProfileInstallerTask implements Runnable {
         int i2 = this.resultCode;
         switch (i) {
             case 0:
-                ProfileInstaller.b(diagnosticsCallback, i2, obj);
+                diagnosticsCallback.onResultReceived(i2, obj);
                 return;
             default:
-                ProfileInstaller.a(diagnosticsCallback, i2, obj);
+                diagnosticsCallback.onDiagnosticReceived(i2, obj);
                 return;
         }
     }

@@ -18,11 +18,11 @@ public final class RoomLiveDataRunnable implements Runnable {
     public final void run() {
         switch (mode) {
             case 0:
-                RoomTrackingLiveData.a(this.data);
+                this.data.getRefreshRunnable().run();
                 return;
             // Any mode other than 0 runs the second action.
             default:
-                RoomTrackingLiveData.b(this.data);
+                this.data.getInvalidationRunnable().run();
                 return;
         }
     }

@@ -22,9 +22,9 @@ public final class SavedStateProviderImpl implements SavedStateRegistry.SavedSta
         // Both branches make the same call, so mode has no effect on what is saved.
         switch (mode) {
             case 0:
-                return SavedStateHandle.a(this.handle);
+                return this.handle.savedStateProvider().saveState();
             default:
-                return SavedStateHandle.a(this.handle);
+                return this.handle.savedStateProvider().saveState();
         }
     }
 }

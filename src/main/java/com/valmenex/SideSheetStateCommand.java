@@ -20,7 +20,7 @@ public final class SideSheetStateCommand implements AccessibilityViewCommand {
 
     @Override // androidx.core.view.accessibility.AccessibilityViewCommand
     public final boolean perform(View view, AccessibilityViewCommand.CommandArguments commandArguments) {
-        this.behavior.a(this.state);
+        this.behavior.setState(this.state);
         // Always reports the action as handled.
         return true;
     }

@@ -8,7 +8,7 @@ import java.util.function.Supplier;
 public final class SupplierThreadLocal extends ThreadLocal {
     public final Supplier supplier;
 
-    public SupplierThreadLocal(Utf8Supplier utf8Supplier) {
+    public SupplierThreadLocal(Supplier utf8Supplier) {
         this.supplier = utf8Supplier;
     }
 

@@ -12,7 +12,7 @@ class ViewFocusRunnable(
             // Action 1 focuses the view and posts a follow-up; any other action re-enables it.
             1 -> {
                 view.requestFocus()
-                view.post(ViewPostRunnable(2, view, false))
+                view.post { com.google.android.material.internal.ViewUtils.showKeyboard(view, false) }
             }
             else -> view.isEnabled = true
         }

@@ -28,7 +28,7 @@ import io.adjump.offerwall.ui.adJumpMainActivity
 import kotlinx.coroutines.Job
 
 /**
- * Casts target to the type its action code expects and runs one deferred call. Codes 8, 9 and
+ * Casts target to the type its action code expects and runs one deferred call. Codes 8, 9, 14, 15 and
  * anything above 21 reach the default branch, which needs an adJumpMainActivity.WebAppInterface.
  */
 class ActivityRunnable(
@@ -54,28 +54,20 @@ class ActivityRunnable(
             10 -> ForegroundNotifier.a(target as ForegroundNotifier)
             11 -> FirebaseInstallations.b(target as FirebaseInstallations)
             12 -> AppStartTrace.a(target as AppStartTrace)
-            13 -> AnimalFoodHistoryActivity.shareDetailImageTask(target as AnimalFoodHistoryActivity)
-            14 -> {
-                // Letters are spaced out only while the field holds text
-                val activity = target as AnimalLoginActivity
-                activity.binding.etMobileNumber.letterSpacing =
-                    if (activity.binding.etMobileNumber.text.toString().length > 0) 0.2f else 0.0f
-            }
-            15 -> AppScanPayActivity.postShareSuccessImageTask(target as AppScanPayActivity)
+            13 -> AnimalFoodHistoryActivity.onShareDetailImage(target as AnimalFoodHistoryActivity)
             16 -> {
                 val binding = target as ActivityFreeFoodBinding
                 val input: EditText = binding.etInput
-                // Same rule as action 14: spacing is 0.2 only while etInput holds text, and 0.0
-                // when empty.
+                // Letters are spaced out (0.2) only while etInput holds text, and 0.0 when empty.
                 input.letterSpacing = if (input.text.toString().length > 0) 0.2f else 0.0f
             }
             17 -> MainParkActivity.checkPrivonorSheet(target as MainParkActivity)
             18 -> {
                 val binding = target as DialogWinLayoutBinding
                 val animationView: LottieAnimationView = binding.animationView
-                // 0 is View.VISIBLE; the view is made visible before animationView.b() runs.
+                // 0 is View.VISIBLE; the view is made visible before playAnimation() runs.
                 animationView.visibility = 0
-                animationView.b()
+                animationView.playAnimation()
             }
             19 -> (target as PromoOfferHelper).mainOfferLoad()
             20 -> OfferWallActivity.m(target as OfferWallActivity)

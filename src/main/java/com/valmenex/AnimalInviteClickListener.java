@@ -21,44 +21,32 @@ public final class AnimalInviteClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         int action = this.action;
         AnimalInviteActivity animalInviteActivity = this.activity;
-        // Codes 0–10 map to specific handlers, and every other value falls to onHowItWorksClick,
+        // Codes 0–4, 9 and 10 map to specific handlers, and every other value falls to onHowToWorkClick,
         // so adding a button needs a new case placed before the default.
         switch (action) {
             case 0:
-                AnimalInviteActivity.onBackClick(animalInviteActivity, view);
+                animalInviteActivity.onBackPressedClick(animalInviteActivity, view);
                 return;
             case 1:
-                AnimalInviteActivity.onCopyCodeClick(animalInviteActivity, view);
+                animalInviteActivity.onCopyReferCodeClick(animalInviteActivity, view);
                 return;
             case 2:
-                AnimalInviteActivity.onShareClick(animalInviteActivity, view);
+                animalInviteActivity.onShareGeneralClick(animalInviteActivity, view);
                 return;
             case 3:
-                AnimalInviteActivity.onWhatsappClick(animalInviteActivity, view);
+                animalInviteActivity.onShareWhatsappClick(animalInviteActivity, view);
                 return;
             case 4:
-                AnimalInviteActivity.onTelegramClick(animalInviteActivity, view);
-                return;
-            case 5:
-                AnimalInviteActivity.onFacebookClick(animalInviteActivity, view);
-                return;
-            case 6:
-                AnimalInviteActivity.onInstagramClick(animalInviteActivity, view);
-                return;
-            case 7:
-                AnimalInviteActivity.onTwitterClick(animalInviteActivity, view);
-                return;
-            case 8:
-                AnimalInviteActivity.onMessengerClick(animalInviteActivity, view);
+                animalInviteActivity.onShareTelegramClick(animalInviteActivity, view);
                 return;
             case 9:
-                AnimalInviteActivity.onMoreShareClick(animalInviteActivity, view);
+                animalInviteActivity.onShareMoreClick(animalInviteActivity, view);
                 return;
             case 10:
-                AnimalInviteActivity.onHistoryClick(animalInviteActivity, view);
+                animalInviteActivity.onInviteHistoryClick(animalInviteActivity, view);
                 return;
             default:
-                AnimalInviteActivity.onHowItWorksClick(animalInviteActivity, view);
+                animalInviteActivity.onHowToWorkClick(animalInviteActivity, view);
                 return;
         }
     }

@@ -17,11 +17,11 @@ class AppDialogButtonListener(
                 // Dismissed before the listener runs, so the callback sees the dialog already
                 // closed.
                 dialog.dismiss()
-                owner.listener.onPositiveClick(dialog)
+                owner.listener!!.onSecondButtonClick(dialog)
             }
             else -> {
                 dialog.dismiss()
-                owner.listener.onNegativeClick(dialog)
+                owner.listener!!.onSingleButtonClick(dialog)
             }
         }
     }

@@ -29,7 +29,7 @@ class AppDialogDismissListener : DialogInterface.OnDismissListener {
 
             else -> {
                 val appDialog = payload as AppDialog
-                appDialog.listener.onDismiss(dialog)
+                appDialog.listener!!.onFirstButtonClick(dialog)
             }
         }
     }

@@ -86,7 +86,7 @@ class CallbackRunnable(
                 // The sheet is shown only when showPrivonorBottomSheet passes
                 // HelperUtils.isFlagEnabled; otherwise this action does nothing.
                 if (HelperUtils.isFlagEnabled(model.showPrivonorBottomSheet)) {
-                    DialogHelper.showPrivonorSheetDialog(activity, model)
+                    DialogHelper.showPrivonorBottomSheet(activity, model)
                 }
             }
             17 -> com.pubscale.caterpillar.analytics.f0.a(target as Call<*>, argument as com.pubscale.caterpillar.analytics.f0)

@@ -28,7 +28,7 @@ public final class ClickListenerAdapter implements View.OnClickListener {
                 break;
             }
             case 1: {
-                AnimalLoginActivity.onReferralClick((AnimalLoginActivity)this.target, view);
+                ((AnimalLoginActivity) this.target).onReferralClick(view);
                 break;
             }
             // Every kind above 1 is treated as the WebViewActivity back button.

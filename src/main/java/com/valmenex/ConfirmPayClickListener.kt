@@ -30,7 +30,7 @@ class ConfirmPayClickListener : View.OnClickListener {
         this.arg = arg
     }
 
-    override fun onClick(view: View?) {
+    override fun onClick(view: View) {
         when (kind) {
             0 -> {
                 val controller = target as Snackbar
@@ -41,7 +41,6 @@ class ConfirmPayClickListener : View.OnClickListener {
             }
 
             1 -> AnimalWorkDetailActivity.onInstallClick(target as AnimalWorkDetailActivity,arg as WorkDetailsResponseModel,view)
-            2 -> AppScanPayActivity.onConfirmPayClick(target as AppScanPayActivity, arg as Dialog,view)
             3 -> FreeFoodActivity.onTutorialClicked(target as FreeFoodActivity, arg as CommonResponseModel,view)
             4 -> FreeFoodActivity.onClaimNowClicked(target as FreeFoodActivity, arg as ActivityFreeFoodBinding,view)
             // Kind 5 takes the model as target and the activity as arg, the reverse of kinds 1 to

@@ -19,7 +19,7 @@ class DialogActionClickListener(
             0 -> {
                 // Action 0 always closes the dialog, even when the action is disallowed. Before
                 // redirecting, it skips dismiss on a finishing activity.
-                if (HelperUtils.isActionAllowed(activity, true)) {
+                if (HelperUtils.isNetworkAvailable(activity, true)) {
                     if (!activity.isFinishing) dialog.dismiss()
                     RedirectHelper.redirect(activity, model.screenNo, "", model.url, "", model.taskId, "", model.eventName)
                 } else {
@@ -29,7 +29,7 @@ class DialogActionClickListener(
             else -> {
                 // Action 1 leaves the dialog open when disallowed, and it passes the model's
                 // title, id and image to the redirect.
-                if (HelperUtils.isActionAllowed(activity, true)) {
+                if (HelperUtils.isNetworkAvailable(activity, true)) {
                     dialog.dismiss()
                     RedirectHelper.redirect(activity, model.screenNo, model.title, model.url, model.id, model.taskId, model.image, model.eventName)
                 }

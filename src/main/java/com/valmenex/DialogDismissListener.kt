@@ -16,12 +16,9 @@ class DialogDismissListener(
 ) : View.OnClickListener {
 
     override fun onClick(view: View) {
-        // Codes 0 to 3 pick a screen handler; any other code falls back to a plain dismiss.
+        // Code 1 picks the profile screen handler; any other code is a plain dismiss.
         when (action) {
-            0 -> AnimalInviteActivity.onInviteDialogCloseClick(dialog, view)
             1 -> AnimalProfileActivity.onSupportDialogDismissClick(dialog, view)
-            2 -> AnimalRedeemListActivity.onWithdrawDialogCancelClick(dialog, view)
-            3 -> AppScanPayActivity.onDismissClick(dialog, view)
             else -> dialog.dismiss()
         }
     }

@@ -36,9 +36,9 @@ class DialogDismissListener3 : DialogInterface.OnDismissListener {
             else -> {
                 // Special offers take precedence. The other bottom sheet shows only when special
                 // offers are off, and nothing shows if both are off.
-                if (HelperUtils.isEnabled(mainResponseModel.isSpecialOffers)) {
+                if (HelperUtils.isFlagEnabled(mainResponseModel.isSpecialOffers)) {
                     DialogHelper.showHomeOffersBottomDialog(activity,mainResponseModel)
-                } else if (HelperUtils.isEnabled(mainResponseModel.showPrivonorBottomSheet)) {
+                } else if (HelperUtils.isFlagEnabled(mainResponseModel.showPrivonorBottomSheet)) {
                     DialogHelper.showPrivonorBottomSheet(activity, mainResponseModel)
                 }
             }

@@ -28,7 +28,7 @@ class DialogRedirectClickListener(
                 val activity = callback as android.app.Activity
                 val response = payload as com.dordevio.cashzoo.ResponseModel.MainResponseModel
                 val dialog = extra as android.app.Dialog
-                if (HelperUtils.isActionAllowed(activity, true)) {
+                if (HelperUtils.isNetworkAvailable(activity, true)) {
                     // privonorSheet is asserted non-null, so a response without it throws
                     // NullPointerException on click.
                     val screenNo = response.privonorSheet!!.screenNo

@@ -48,9 +48,9 @@ public final class LottieErrorListener implements LottieListener {
                 Logger.c("Unable to load composition.", th);
                 return;
             default:
-                // This only reads HelperUtils.pattern; nothing is done with the error.
+                // This only reads HelperUtils.MobileRegex; nothing is done with the error.
                 th = (java.lang.Throwable) obj;
-                Pattern pattern = HelperUtils.pattern;
+                Pattern pattern = HelperUtils.MobileRegex;
                 return;
         }
     }

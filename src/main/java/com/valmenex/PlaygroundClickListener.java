@@ -6,7 +6,7 @@ import com.dordevio.cashzoo.Aaa.AnimalPlayGroundActivity;
 
 /**
  * Sends a click to one static handler on AnimalPlayGroundActivity. Mode 0 is back, mode 1 is
- * rules, and any other value is start.
+ * the wallet, and any other value is the games history.
  */
 public final class PlaygroundClickListener implements android.view.View.OnClickListener {
     public final int mode;
@@ -25,13 +25,13 @@ public final class PlaygroundClickListener implements android.view.View.OnClickL
         AnimalPlayGroundActivity animalPlayGroundActivity = this.activity;
         switch (mode) {
             case 0:
-                AnimalPlayGroundActivity.onBackClick(animalPlayGroundActivity, view);
+                AnimalPlayGroundActivity.goBack(animalPlayGroundActivity, view);
                 return;
             case 1:
-                AnimalPlayGroundActivity.onRulesClick(animalPlayGroundActivity, view);
+                AnimalPlayGroundActivity.openWallet(animalPlayGroundActivity, view);
                 return;
             default:
-                AnimalPlayGroundActivity.onStartClick(animalPlayGroundActivity, view);
+                AnimalPlayGroundActivity.openGameHistory(animalPlayGroundActivity, view);
                 return;
         }
     }

@@ -4,7 +4,7 @@ import android.view.View
 import com.dordevio.cashzoo.Adapters.FreeFoodAdapter
 
 /**
- * Kind 0 reports an item click, and any other kind reports an action click.
+ * Kind 0 reports a button click, and any other kind reports an action click.
  */
 class PositionClickListener : View.OnClickListener {
     val adapter: FreeFoodAdapter
@@ -24,12 +24,12 @@ class PositionClickListener : View.OnClickListener {
                 // holder is no longer bound it is RecyclerView.NO_POSITION (-1), which is passed
                 // on as is.
                 val i = holder.adapterPosition
-                adapter.clickListener.onItemClick(i)
+                adapter.clickListener.onButtonClick(i)
             }
 
             else -> {
                 val i = holder.adapterPosition
-                adapter.clickListener.onItemActionClick(i)
+                adapter.clickListener.onActionClick(i)
             }
         }
     }

@@ -236,13 +236,12 @@ class RatingChangeListener : Function<Any?, Any?>, Consumer<Any?>,
     }
 
     /**
-     * Kinds 18 and 19 are listed. Any other kind goes to the work list screen.
+     * Kind 18 pages the history screen and kind 19 the playground.
      */
     override fun onScrollChange(v: NestedScrollView, scrollX: Int, scrollY: Int, oldScrollX: Int, oldScrollY: Int) {
         when (kind) {
             18 -> AnimalFoodHistoryActivity.onPageScrolled(target as AnimalFoodHistoryActivity, v, scrollX, scrollY, oldScrollX, oldScrollY)
             19 -> AnimalPlayGroundActivity.onPageScrolled(target as AnimalPlayGroundActivity, v, scrollX, scrollY, oldScrollX, oldScrollY)
-            else -> AnimalWorkListActivity.onPageScrolled(target as AnimalWorkListActivity, v, scrollX, scrollY, oldScrollX, oldScrollY)
         }
     }
 

@@ -36,7 +36,7 @@ class AnimalConsentActivity : AppCompatActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        HelperUtils.setupActivityWindow(this)
+        HelperUtils.setupWindow(this)
         binding = ActivityAnimalConsentBinding.inflate(layoutInflater)
         setContentView(binding.root)
         this.clickEvent()

@@ -144,7 +144,7 @@ class AnimalInviteActivity : AppCompatActivity() {
             } else {
                 // inviteResponse is set only by setupInviteData, so this relies on the data having
                 // arrived before any share button can be tapped.
-                if (!HelperUtils.isEmpty(inviteResponse!!.shareImageUrl)) {
+                if (!HelperUtils.isStringNullOrEmpty(inviteResponse!!.shareImageUrl)) {
                     ReferMessage(this, inviteResponse!!.shareImageUrl!!, message)
                 } else {
                     ReferMessage(this, "", message)
@@ -190,7 +190,7 @@ class AnimalInviteActivity : AppCompatActivity() {
 
     // top click methods from here
 
-    private fun onInviteHistoryClick(activity: AnimalInviteActivity, v: View) {
+    fun onInviteHistoryClick(activity: AnimalInviteActivity, v: View) {
         // Both history entries open the same screen with type "40". The network is checked before
         // the login state, so the login dialog never appears when offline.
         if (HelperUtils.isNetworkAvailable(activity, true)) {
@@ -230,7 +230,7 @@ class AnimalInviteActivity : AppCompatActivity() {
         }
     }
 
-    private fun onBackPressedClick(activity: AnimalInviteActivity, v: View) {
+    fun onBackPressedClick(activity: AnimalInviteActivity, v: View) {
         activity.onBackPressed()
     }
 
@@ -251,7 +251,7 @@ class AnimalInviteActivity : AppCompatActivity() {
 
     // top click methods to here
 
-    private fun onCopyReferCodeClick(activity: AnimalInviteActivity, v: View) {
+    fun onCopyReferCodeClick(activity: AnimalInviteActivity, v: View) {
         val clipboard: ClipboardManager =
             activity.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
         // The copied text is the app name, then " refer code: ", then the code shown on screen
@@ -264,7 +264,7 @@ class AnimalInviteActivity : AppCompatActivity() {
         Toast.makeText(activity, "Copied!", Toast.LENGTH_SHORT).show()
     }
 
-    private fun onShareGeneralClick(activity: AnimalInviteActivity, v: View) {
+    fun onShareGeneralClick(activity: AnimalInviteActivity, v: View) {
         if (HelperUtils.isNetworkAvailable(activity, true)) {
             // Ignore repeated taps within one second
             if (SystemClock.elapsedRealtime() - lastClickTime < 1000) {
@@ -281,7 +281,7 @@ class AnimalInviteActivity : AppCompatActivity() {
         }
     }
 
-    private fun onShareWhatsappClick(activity: AnimalInviteActivity, v: View) {
+    fun onShareWhatsappClick(activity: AnimalInviteActivity, v: View) {
         if (HelperUtils.isNetworkAvailable(activity, true)) {
             if (SystemClock.elapsedRealtime() - lastClickTime < 1000) {
                 return
@@ -294,7 +294,7 @@ class AnimalInviteActivity : AppCompatActivity() {
         }
     }
 
-    private fun onShareTelegramClick(activity: AnimalInviteActivity, v: View) {
+    fun onShareTelegramClick(activity: AnimalInviteActivity, v: View) {
         if (HelperUtils.isNetworkAvailable(activity, true)) {
             if (SystemClock.elapsedRealtime() - lastClickTime < 1000) {
                 return
@@ -305,7 +305,7 @@ class AnimalInviteActivity : AppCompatActivity() {
         }
     }
 
-    private fun onShareMoreClick(activity: AnimalInviteActivity, v: View) {
+    fun onShareMoreClick(activity: AnimalInviteActivity, v: View) {
         if (HelperUtils.isNetworkAvailable(activity, true)) {
             if (SystemClock.elapsedRealtime() - lastClickTime < 1000) {
                 return
@@ -367,7 +367,7 @@ class AnimalInviteActivity : AppCompatActivity() {
         }
     }
 
-    private fun onHowToWorkClick(activity: AnimalInviteActivity, v: View) {
+    fun onHowToWorkClick(activity: AnimalInviteActivity, v: View) {
         // This is wired only in setupInviteData, after inviteResponse is set.
         activity.referBottomSheet(activity.inviteResponse!!.howToWorkSteps)
     }
@@ -388,7 +388,7 @@ class AnimalInviteActivity : AppCompatActivity() {
      * layouts, stores the response, and then binds the handlers that depend on it.
      */
     fun setupInviteData(inviteResponse1: CommonResponseModel) {
-        HelperUtils.setupHeader(binding.tvPoints)
+        HelperUtils.setPoints(binding.tvPoints)
         binding.layoutLogin.visibility =
             if (SharedHelper.getInstance().getBoolean("isLogin", false)) {
                 View.GONE
@@ -412,7 +412,7 @@ class AnimalInviteActivity : AppCompatActivity() {
         try {
             // The note is HTML from the response, rendered with JavaScript on and no base URL. The
             // WebView stays at its layout visibility when the note is empty.
-            if (!HelperUtils.isEmpty(this.inviteResponse!!.homePageNote)) {
+            if (!HelperUtils.isStringNullOrEmpty(this.inviteResponse!!.homePageNote)) {
                 binding.webNote.getSettings().setJavaScriptEnabled(true)
                 binding.webNote.visibility = View.VISIBLE
                 binding.webNote.loadDataWithBaseURL(
@@ -425,7 +425,7 @@ class AnimalInviteActivity : AppCompatActivity() {
 
         try {
             // The top ad is shown only when it exists and has an image. Otherwise it is hidden.
-            if (this.inviteResponse!!.topAdvertisements != null && !HelperUtils.isEmpty(
+            if (this.inviteResponse!!.topAdvertisements != null && !HelperUtils.isStringNullOrEmpty(
                     this.inviteResponse!!.topAdvertisements!!.image
                 )
             ) {

@@ -185,7 +185,7 @@ class AnimalLoginActivity : AppCompatActivity() {
             val clickableSpanPrivacy =
                 object : ClickableSpan() {
                     override fun onClick(p0: View) {
-                        if (HelperUtils.checkInternet(this@AnimalLoginActivity, true)) {
+                        if (HelperUtils.isNetworkAvailable(this@AnimalLoginActivity, true)) {
                             try {
                                 startActivity(
                                     Intent(
@@ -226,7 +226,7 @@ class AnimalLoginActivity : AppCompatActivity() {
             val clickableSpanTerms =
                 object : ClickableSpan() {
                     override fun onClick(p0: View) {
-                        if (HelperUtils.checkInternet(this@AnimalLoginActivity, true)) {
+                        if (HelperUtils.isNetworkAvailable(this@AnimalLoginActivity, true)) {
                             try {
                                 startActivity(
                                     Intent(
@@ -282,16 +282,16 @@ class AnimalLoginActivity : AppCompatActivity() {
         }
     }
 
-    private fun onReferralClick(view: View) {
+    fun onReferralClick(view: View) {
         // Nothing happens unless "CHECKED" is true in SharedHelper. The code makes no call and
         // shows no message in that case.
         if (SharedHelper.getInstance().getBoolean("CHECKED", false)) {
-            HelperUtils.hideKeyboard(this, view)
+            HelperUtils.hideKeyboard(view)
             if (isValidReferralCode()) {
                 // The untrimmed field text is stored here, even though validation looked at the
                 // trimmed text.
                 signInModel.referralCode = binding.edtReferCode.text.toString()
-                if (HelperUtils.checkInternet(this@AnimalLoginActivity, true)) {
+                if (HelperUtils.isNetworkAvailable(this@AnimalLoginActivity, true)) {
                     DialogHelper.showWebViewDialog(this@AnimalLoginActivity)
                     signUp()
                 }

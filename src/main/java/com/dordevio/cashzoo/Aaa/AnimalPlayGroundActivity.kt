@@ -37,7 +37,7 @@ class AnimalPlayGroundActivity : AppCompatActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        HelperUtils.setupActivity(this)
+        HelperUtils.setupWindow(this)
         binding = ActivityAnimalPlayGroundBinding.inflate(layoutInflater)
         setContentView(binding.root)
         onCreateMethods()
@@ -63,7 +63,7 @@ class AnimalPlayGroundActivity : AppCompatActivity() {
 
     private fun clickEvents() {
         binding.apply {
-            HelperUtils.setupView(binding.tvPoints)
+            HelperUtils.setPoints(binding.tvPoints)
             gBack.setOnClickListener(PlaygroundClickListener(this@AnimalPlayGroundActivity, 0))
             wallet.setOnClickListener(PlaygroundClickListener(this@AnimalPlayGroundActivity, 1))
             history.setOnClickListener(PlaygroundClickListener(this@AnimalPlayGroundActivity, 2))
@@ -151,7 +151,7 @@ class AnimalPlayGroundActivity : AppCompatActivity() {
             return
         }
         binding.sh.visibility = View.GONE
-        binding.sh.b()
+        binding.sh.stopShimmer()
         binding.rvGames.visibility = View.VISIBLE
 
         binding.nodata.visibility = GONE
@@ -201,7 +201,7 @@ class AnimalPlayGroundActivity : AppCompatActivity() {
         // after this block, so later pages skip it.
         if (!isAdLoaded) {
             try {
-                if (!HelperUtils.isEmptyText(this.listGameResponseModel!!.homeScreenNote)) {
+                if (!HelperUtils.isStringNullOrEmpty(this.listGameResponseModel!!.homeScreenNote)) {
                     // The note is HTML from the response, rendered with JavaScript enabled and a
                     // null base URL.
                     binding.htmlWebView.getSettings().setJavaScriptEnabled(true); // enable javascript
@@ -222,7 +222,7 @@ class AnimalPlayGroundActivity : AppCompatActivity() {
             try {
                 // The ad view is shown only when an advertisement with a non-empty image is
                 // present. Otherwise it is hidden.
-                if (this.listGameResponseModel!!.topAdvertisements != null && !HelperUtils.isEmptyText(this.listGameResponseModel!!.topAdvertisements!!.image)) {
+                if (this.listGameResponseModel!!.topAdvertisements != null && !HelperUtils.isStringNullOrEmpty(this.listGameResponseModel!!.topAdvertisements!!.image)) {
                     binding.myAdsView.visibility = VISIBLE
                     binding.myAdsView.bind(this, this.listGameResponseModel!!.topAdvertisements!!)
                 } else {

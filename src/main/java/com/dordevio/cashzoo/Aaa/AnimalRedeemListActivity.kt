@@ -62,7 +62,7 @@ class AnimalRedeemListActivity : AppCompatActivity() {
 
     private fun clickEvents() {
         binding.historyButton.setOnClickListener {
-            if (HelperUtils.checkConnectivity(this, true)) {
+            if (HelperUtils.isNetworkAvailable(this, true)) {
                 if (SharedHelper.getInstance().getBoolean("isLogin", false)) {
                     val intent = Intent(this, AnimalFoodHistoryActivity::class.java)
                     intent.putExtra("type", "17")
@@ -96,8 +96,8 @@ class AnimalRedeemListActivity : AppCompatActivity() {
         val buttonFirst = binding.buttonFirst
         buttonFirst.visibility = View.GONE
 
-        if (!HelperUtils.isNullOrEmpty(model.btnName)) binding.buttonSecond.text = model.btnName!!
-        val imageEmpty: Boolean = HelperUtils.isNullOrEmpty(model.image)
+        if (!HelperUtils.isStringNullOrEmpty(model.btnName)) binding.buttonSecond.text = model.btnName!!
+        val imageEmpty: Boolean = HelperUtils.isStringNullOrEmpty(model.image)
         if (imageEmpty) {
             binding.imageView.visibility = View.GONE
             binding.progressBar.visibility = View.GONE
@@ -108,13 +108,13 @@ class AnimalRedeemListActivity : AppCompatActivity() {
                 binding.progressBar.visibility = View.GONE
                 binding.imageView.visibility = View.GONE
                 binding.lottieAnimation.visibility = View.VISIBLE
-                HelperUtils.loadLottieAnimation(binding.lottieAnimation, model.image)
+                HelperUtils.loadLottieFromUrl(binding.lottieAnimation, model.image)
                 binding.lottieAnimation.repeatCount = ValueAnimator.INFINITE
             } else {
                 binding.imageView.visibility = View.VISIBLE
                 binding.lottieAnimation.visibility = View.GONE
-                Glide.b(this).c(this).b(model.image).s(RequestOptions.r(DiskCacheStrategy.a))
-                    .r(object : RequestListener<Drawable?> {
+                Glide.with(this).load(model.image).apply(RequestOptions.diskCacheStrategyOf(DiskCacheStrategy.ALL))
+                    .listener(object : RequestListener<Drawable?> {
                         override fun onLoadFailed(
                             e: GlideException?,
                             model: Any?,
@@ -136,7 +136,7 @@ class AnimalRedeemListActivity : AppCompatActivity() {
                             binding.progressBar.visibility = View.GONE
                             return false
                         }
-                    }).v(binding.imageView)
+                    }).into(binding.imageView)
             }
         }
 
@@ -281,11 +281,11 @@ class AnimalRedeemListActivity : AppCompatActivity() {
 
             // An inputType of "1" gives a numeric keypad that accepts decimals. Any other value,
             // including none, gives an email-style text field without suggestions.
-            if (!HelperUtils.isNullOrEmpty(model.inputType) && model.inputType == "1") binding.inputField.inputType =
+            if (!HelperUtils.isStringNullOrEmpty(model.inputType) && model.inputType == "1") binding.inputField.inputType =
                 InputType.TYPE_CLASS_NUMBER or InputType.TYPE_NUMBER_FLAG_DECIMAL
             else binding.inputField.inputType =
                 InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS or InputType.TYPE_TEXT_FLAG_NO_SUGGESTIONS
-            if (!HelperUtils.isNullOrEmpty(model.label)) {
+            if (!HelperUtils.isStringNullOrEmpty(model.label)) {
                 binding.labelText.visibility = View.VISIBLE
                 binding.labelLine.visibility = View.VISIBLE
                 binding.labelText.text = model.label
@@ -302,16 +302,16 @@ class AnimalRedeemListActivity : AppCompatActivity() {
                 if (model.appIconUrl!!.contains(".json")) {
                     binding.iconImage.visibility = View.GONE
                     binding.iconAnimation.visibility = View.VISIBLE
-                    HelperUtils.loadLottieAnimation(binding.iconAnimation, model.appIconUrl)
+                    HelperUtils.loadLottieFromUrl(binding.iconAnimation, model.appIconUrl)
                     binding.iconAnimation.repeatCount = ValueAnimator.INFINITE
-                    binding.iconAnimation.b()
+                    binding.iconAnimation.playAnimation()
                     binding.progressBar.visibility = View.GONE
                 } else {
                     binding.iconImage.visibility = View.VISIBLE
                     binding.iconAnimation.visibility = View.GONE
-                    Glide.b(applicationContext)
-                        .b(applicationContext).b(model.appIconUrl)
-                        .x(object : RequestListener<Drawable?> {
+                    Glide.with(applicationContext)
+                        .load(model.appIconUrl)
+                        .listener(object : RequestListener<Drawable?> {
                             override fun onLoadFailed(
                                 e: GlideException?,
                                 model: Any?,
@@ -336,10 +336,10 @@ class AnimalRedeemListActivity : AppCompatActivity() {
                                 return false
                             }
                         })
-                        .h(
+                        .override(
                             resources.getDimensionPixelSize(R.dimen._30sdp),
                             resources.getDimensionPixelSize(R.dimen._30sdp)
-                        ).v(binding.iconImage)
+                        ).into(binding.iconImage)
                 }
             } else {
                 binding.progressBar.visibility = View.GONE
@@ -347,7 +347,7 @@ class AnimalRedeemListActivity : AppCompatActivity() {
                 binding.iconAnimation.visibility = View.GONE
             }
             binding.submitButton.setOnClickListener {
-                if (HelperUtils.checkConnectivity(
+                if (HelperUtils.isNetworkAvailable(
                         this@AnimalRedeemListActivity,
                         true
                     )
@@ -374,24 +374,24 @@ class AnimalRedeemListActivity : AppCompatActivity() {
         try {
             // The failure dialog has a single "Ok" button and cannot be cancelled. All its
             // callbacks are empty, so the list is not reloaded after a failure.
-            AppDialog.Builder(this)
-                .setTitle(title)
-                .setMessage(message)
-                .setImageResId(R.drawable.ic_error_icon)
-                .setFirstButtonText(null)
-                .setSecondButtonText("Ok")
-                .setTwoButtons(false)
-                .setIsCancelable(false)
-                .setListener(object : AppInterfaces.AppDialogInterface {
-                    override fun onFirstButtonClick(dialog: Dialog) {
+            AppDialog.Builder(this).apply {
+                this.title = title
+                this.message = message
+                imageResId = R.drawable.ic_error_icon
+                firstButtonText = null
+                secondButtonText = "Ok"
+                twoButtons = false
+                cancelable = false
+                listener = object : AppInterfaces.AppDialogInterface {
+                    override fun onFirstButtonClick(dialog: Dialog?) {
                     }
 
-                    override fun onSecondButtonClick(dialog: Dialog) {
+                    override fun onSecondButtonClick(dialog: Dialog?) {
                     }
 
-                    override fun onSingleButtonClick(dialog: Dialog) {
+                    override fun onSingleButtonClick(dialog: Dialog?) {
                     }
-                })
+                } }
                 .build()
                 .show()
         } catch (e: Exception) {
@@ -426,7 +426,7 @@ class AnimalRedeemListActivity : AppCompatActivity() {
                 binding.lottieAnimationView.visibility = View.VISIBLE
                 binding.lottieAnimationView.setAnimation(R.raw.red_error)
                 binding.lottieAnimationView.repeatCount = ValueAnimator.INFINITE
-                binding.lottieAnimationView.b()
+                binding.lottieAnimationView.playAnimation()
                 val successDrawable: Drawable? =
                     ContextCompat.getDrawable(activity, R.drawable.button_ripple)
                 successDrawable!!.colorFilter =
@@ -441,7 +441,7 @@ class AnimalRedeemListActivity : AppCompatActivity() {
                 binding.lottieAnimationView.visibility = View.VISIBLE
                 binding.lottieAnimationView.setAnimation(R.raw.green_tick)
                 binding.lottieAnimationView.repeatCount = ValueAnimator.INFINITE
-                binding.lottieAnimationView.b()
+                binding.lottieAnimationView.playAnimation()
                 val successDrawable: Drawable? =
                     ContextCompat.getDrawable(activity, R.drawable.button_ripple)
                 successDrawable!!.colorFilter =
@@ -456,7 +456,7 @@ class AnimalRedeemListActivity : AppCompatActivity() {
                 binding.lottieAnimationView.visibility = View.VISIBLE
                 binding.lottieAnimationView.setAnimation(R.raw.yellow_error)
                 binding.lottieAnimationView.repeatCount = ValueAnimator.INFINITE
-                binding.lottieAnimationView.b()
+                binding.lottieAnimationView.playAnimation()
                 val successDrawable: Drawable? =
                     ContextCompat.getDrawable(activity, R.drawable.button_ripple)
                 successDrawable!!.colorFilter =
@@ -471,7 +471,7 @@ class AnimalRedeemListActivity : AppCompatActivity() {
                 binding.lottieAnimationView.visibility = View.VISIBLE
                 binding.lottieAnimationView.setAnimation(R.raw.yellow_error)
                 binding.lottieAnimationView.repeatCount = ValueAnimator.INFINITE
-                binding.lottieAnimationView.b()
+                binding.lottieAnimationView.playAnimation()
                 val successDrawable: Drawable? =
                     ContextCompat.getDrawable(activity, R.drawable.button_ripple)
                 successDrawable!!.colorFilter =
@@ -508,7 +508,7 @@ class AnimalRedeemListActivity : AppCompatActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        HelperUtils.applyWindowSettings(this)
+        HelperUtils.setupWindow(this)
         binding = ActivityAnimalRedeemListBinding.inflate(
             layoutInflater
         )
@@ -547,7 +547,7 @@ class AnimalRedeemListActivity : AppCompatActivity() {
             binding.recyclerView.setAdapter(listAdapter)
 
             try {
-                if (!HelperUtils.isNullOrEmpty(withdrawTypeListResponse.homePageNote)) {
+                if (!HelperUtils.isStringNullOrEmpty(withdrawTypeListResponse.homePageNote)) {
                     // homePageNote is server HTML rendered with JavaScript enabled and a null base
                     // URL.
                     binding.webView.getSettings().setJavaScriptEnabled(true)
@@ -563,7 +563,7 @@ class AnimalRedeemListActivity : AppCompatActivity() {
             try{
                 // The top banner needs both an advertisement object and a non-empty image.
                 // Otherwise it is hidden.
-                if (withdrawTypeListResponse.topAdvertisements != null && !HelperUtils.isNullOrEmpty(withdrawTypeListResponse.topAdvertisements!!.image)) {
+                if (withdrawTypeListResponse.topAdvertisements != null && !HelperUtils.isStringNullOrEmpty(withdrawTypeListResponse.topAdvertisements!!.image)) {
                     binding.topView.setVisibility(View.VISIBLE)
                     binding.topView.bind(
                         this@AnimalRedeemListActivity,
@@ -597,7 +597,7 @@ class AnimalRedeemListActivity : AppCompatActivity() {
                 mainResponseModel!!.nextWithdrawalAmount = response.nextWithdrawalAmount
                 SharedHelper.getInstance()
                     .putString("HomeData", Gson().toJson(mainResponseModel))
-                HelperUtils.trackEvent(
+                HelperUtils.logFirebaseEvent(
                     this,
                     "Withdraw",
                     "Withdraw Success -> " + redeemTypeList.get(selectedPosition).viewTitle
@@ -611,7 +611,7 @@ class AnimalRedeemListActivity : AppCompatActivity() {
                 // The rate prompt is offered only when the list response asks for it with "1" and
                 // the user has not already reviewed. Both branches show the same dialog and differ
                 // only in the isReview flag.
-                if (!HelperUtils.isNullOrEmpty(objData!!.isRateus) && objData!!.isRateus == "1" && !SharedHelper.getInstance()
+                if (!HelperUtils.isStringNullOrEmpty(objData!!.isRateus) && objData!!.isRateus == "1" && !SharedHelper.getInstance()
                         .getBoolean("isReviewGiven", false)
                 ) {
                     withdrawSuccessDialog(
@@ -628,7 +628,7 @@ class AnimalRedeemListActivity : AppCompatActivity() {
                     response.transactionStatus!!, false, response
                 )
             } else {
-                HelperUtils.trackEvent(
+                HelperUtils.logFirebaseEvent(
                     this,
                     "Withdraw",
                     "Withdraw Fail -> " + redeemTypeList.get(selectedPosition).viewTitle
@@ -643,7 +643,7 @@ class AnimalRedeemListActivity : AppCompatActivity() {
 
             // A null response also reads redeemTypeList at selectedPosition, so the same index
             // rule applies on the error path.
-            HelperUtils.trackEvent(
+            HelperUtils.logFirebaseEvent(
                 this,
                 "Withdraw",
                 "Withdraw Error -> " + redeemTypeList.get(selectedPosition).viewTitle

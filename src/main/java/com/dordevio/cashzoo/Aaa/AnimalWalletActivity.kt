@@ -51,7 +51,7 @@ class AnimalWalletActivity : AppCompatActivity() {
 
     public override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        HelperUtils.initActivity(this@AnimalWalletActivity)
+        HelperUtils.setupWindow(this@AnimalWalletActivity)
         binding  = ActivityAnimalWalletBinding.inflate(layoutInflater)
         setContentView(binding.root)
         onCreateMethods()
@@ -82,7 +82,7 @@ class AnimalWalletActivity : AppCompatActivity() {
             // The dialog is shown before the call so it covers the screen while the request is
             // pending.
             DialogHelper.showWebViewDialog(apiHelper.activity)
-            val requestId = HelperUtils.generateRequestId()
+            val requestId = HelperUtils.getRandomNumber()
             val inputJson: JSONObject = apiHelper.parameterHelper.getWithdrawTypeParams(requestId)
             val cipher: AppCipher = CallApi.cipher
             // The result arrives through WithdrawTypeAsyncCallback, which is given the same
@@ -110,7 +110,7 @@ class AnimalWalletActivity : AppCompatActivity() {
 
     private fun redirectToHistory(type: String,title: String) {
         // Only a logged-in user reaches the history screen; otherwise the login dialog is shown.
-        if (HelperUtils.canProceed(this, true)){
+        if (HelperUtils.isNetworkAvailable(this, true)){
             if (SharedHelper.getInstance().getBoolean("isLogin", false)) {
                 startActivity(Intent(this@AnimalWalletActivity, AnimalFoodHistoryActivity::class.java).putExtra("type",type).putExtra("title",title))
             } else {

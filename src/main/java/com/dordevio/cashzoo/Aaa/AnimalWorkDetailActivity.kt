@@ -106,9 +106,9 @@ class AnimalWorkDetailActivity : AppCompatActivity() {
                         binding.imageSecond.visibility = View.VISIBLE
                         binding.ivLottieView.visibility = View.GONE
                         val applicationContext = applicationContext
-                        Glide.b(applicationContext).b(applicationContext)
-                            .b(offerDetailModel.offerTaskDetails.uploadedImages)
-                            .x(object : RequestListener<Drawable?> {
+                        Glide.with(applicationContext)
+                            .load(offerDetailModel.offerTaskDetails.uploadedImages)
+                            .listener(object : RequestListener<Drawable?> {
                                 override fun onResourceReady(
                                     resource: Drawable?,
                                     model: Any,
@@ -131,14 +131,14 @@ class AnimalWorkDetailActivity : AppCompatActivity() {
                                     return false
                                 }
                             })
-                            .v(binding.imageSecond)
+                            .into(binding.imageSecond)
                     }
                 }
             } catch (e: Exception) {
                 e.printStackTrace()
             }
             try {
-                if (!HelperUtils.isEmptyValue(offerDetailModel.homepageNote)) {
+                if (!HelperUtils.isStringNullOrEmpty(offerDetailModel.homepageNote)) {
                     binding.webViewSecond.settings.javaScriptEnabled = true
                     binding.webViewSecond.visibility = View.VISIBLE
                     // The note is wrapped in white text over a transparent background (color 0) so
@@ -151,7 +151,7 @@ class AnimalWorkDetailActivity : AppCompatActivity() {
                 e.printStackTrace()
             }
             try {
-                if (offerDetailModel.topAdvertisements != null && !HelperUtils.isEmptyValue(
+                if (offerDetailModel.topAdvertisements != null && !HelperUtils.isStringNullOrEmpty(
                         offerDetailModel.topAdvertisements.image
                     )
                 ) {
@@ -199,16 +199,16 @@ class AnimalWorkDetailActivity : AppCompatActivity() {
             ) {
                 binding.cardThird.visibility = View.VISIBLE
                 binding.semiBoldFirst.text = offerDetailModel.offerTaskDetails.shareTaskPoints
-                if (!HelperUtils.isEmptyValue(offerDetailModel.offerTaskDetails.shareButtonNote)) {
+                if (!HelperUtils.isStringNullOrEmpty(offerDetailModel.offerTaskDetails.shareButtonNote)) {
                     binding.mediumFirst.text = offerDetailModel.offerTaskDetails.shareButtonNote
                 }
-                if (!HelperUtils.isEmptyValue(offerDetailModel.offerTaskDetails.shareTaskNote)) {
+                if (!HelperUtils.isStringNullOrEmpty(offerDetailModel.offerTaskDetails.shareTaskNote)) {
                     binding.regularText.text = offerDetailModel.offerTaskDetails.shareTaskNote
                 }
-                if (!HelperUtils.isEmptyValue(offerDetailModel.offerTaskDetails.shareTaskTitle)) {
+                if (!HelperUtils.isStringNullOrEmpty(offerDetailModel.offerTaskDetails.shareTaskTitle)) {
                     binding.semiBoldSecond.text = offerDetailModel.offerTaskDetails.shareTaskTitle
                 }
-                if (!HelperUtils.isEmptyValue(offerDetailModel.offerTaskDetails.shareTaskMessage)) {
+                if (!HelperUtils.isStringNullOrEmpty(offerDetailModel.offerTaskDetails.shareTaskMessage)) {
                     binding.mediumThird.text = offerDetailModel.offerTaskDetails.shareTaskMessage
                 }
                 binding.linearThird.setOnClickListener(ActionClickListener(this, 1))
@@ -227,7 +227,7 @@ class AnimalWorkDetailActivity : AppCompatActivity() {
             // For steps, a non-empty list is preferred, then the taskSteps HTML. With neither, the
             // whole steps card is hidden.
             if (offerDetailModel.offerTaskDetails.offerFootStepsList == null || offerDetailModel.offerTaskDetails.offerFootStepsList.isEmpty()) {
-                if (!HelperUtils.isEmptyValue(
+                if (!HelperUtils.isStringNullOrEmpty(
                         offerDetailModel.offerTaskDetails.taskSteps
                     )
                 ) {
@@ -257,7 +257,7 @@ class AnimalWorkDetailActivity : AppCompatActivity() {
                 binding.recyclerSecond.visibility = View.VISIBLE
                 binding.webViewFirst.visibility = View.GONE
             } else {
-                if (!HelperUtils.isEmptyValue(
+                if (!HelperUtils.isStringNullOrEmpty(
                         offerDetailModel.offerTaskDetails.termsAndConditions
                     )
                 ) {
@@ -273,7 +273,7 @@ class AnimalWorkDetailActivity : AppCompatActivity() {
             }
             if (offerDetailModel.offerTaskDetails.buttonLabel != null) binding.buttonLabelText.text =
                 offerDetailModel.offerTaskDetails.buttonLabel
-            if (!HelperUtils.isEmptyValue(
+            if (!HelperUtils.isStringNullOrEmpty(
                     offerDetailModel.offerTaskDetails.taskNote
                 )
             ) DialogHelper.showInfoDialog(
@@ -445,7 +445,7 @@ class AnimalWorkDetailActivity : AppCompatActivity() {
                             e.printStackTrace()
                         }
                     } else {
-                        if (HelperUtils.isConnected(activity, true)) {
+                        if (HelperUtils.isNetworkAvailable(activity, true)) {
                             ReferImageHelper(
                                 activity,
                                 file,
@@ -529,7 +529,7 @@ class AnimalWorkDetailActivity : AppCompatActivity() {
      */
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        HelperUtils.applyWindowFlags(this)
+        HelperUtils.setupWindow(this)
         binding=ActivityAnimalWorkDetailBinding.inflate(layoutInflater)
         setContentView(binding.rootLayout)
         onCreateMethods()
@@ -537,9 +537,10 @@ class AnimalWorkDetailActivity : AppCompatActivity() {
     companion object {
         @JvmStatic
         fun onInstallClick(activity: AnimalWorkDetailActivity, offerDetailModel: WorkDetailsResponseModel, view: View) {
-            if (HelperUtils.isConnected(activity, true)) {
+            if (HelperUtils.isNetworkAvailable(activity, true)) {
                 if (SharedHelper.getInstance().getBoolean("isLogin", false)) {
-                    HelperUtils.logEvent(activity, "TaskDetails", "Action Button Clicked")
+                    HelperUtils.logFirebaseEvent(activity, "TaskDetails", "Action Button Clicked")
+                    offerDetailModel.offerTaskDetails!!
                     RedirectHelper.redirect(
                         activity,
                         offerDetailModel.offerTaskDetails.screenNumber,
@@ -562,7 +563,7 @@ class AnimalWorkDetailActivity : AppCompatActivity() {
         @JvmStatic
         fun onShareClick(activity: AnimalWorkDetailActivity, view: View) {
             if (SharedHelper.getInstance().getBoolean("isLogin", false)) {
-                if (HelperUtils.isConnected(activity, true)) {
+                if (HelperUtils.isNetworkAvailable(activity, true)) {
                     // The first click asks the API for share data with this click's type code.
                     // Later clicks reuse the cached response, overwriting its contentType so
                     // sendOffer branches on the latest click.
@@ -583,7 +584,7 @@ class AnimalWorkDetailActivity : AppCompatActivity() {
         @JvmStatic
         fun onCopyClick(activity: AnimalWorkDetailActivity, view: View) {
             if (SharedHelper.getInstance().getBoolean("isLogin", false)) {
-                if (HelperUtils.isConnected(activity, true)) {
+                if (HelperUtils.isNetworkAvailable(activity, true)) {
                     // Same flow as onShareClick, using type "3", which sendOffer treats as
                     // copy-to-clipboard.
                     if (activity.inviteResponse == null) {

@@ -37,7 +37,7 @@ class AnimalWorkListActivity : AppCompatActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        HelperUtils.setStatusBar(this)
+        HelperUtils.setupWindow(this)
         binding = ActivityAnimalWorkListBinding.inflate(layoutInflater)
         setContentView(binding.root)
         onCreateMethods()
@@ -67,7 +67,7 @@ class AnimalWorkListActivity : AppCompatActivity() {
             if (SharedHelper.getInstance().getBoolean("isLogin", false))
                 startActivity(Intent(this, AnimalWalletActivity::class.java))
             else
-                DialogHelper.user_login_dialog(this)
+                DialogHelper.showUserLoginDialog(this)
         }
         binding.ivBack.setOnClickListener { onBackPressed() }
         binding.ivHistory.setOnClickListener {
@@ -79,7 +79,7 @@ class AnimalWorkListActivity : AppCompatActivity() {
                     ).putExtra("title", "Offers History")
                 )
             else
-                DialogHelper.user_login_dialog(this)
+                DialogHelper.showUserLoginDialog(this)
         }
         binding.nestedScrollView.setOnScrollChangeListener { v: NestedScrollView, scrollX: Int, scrollY: Int, oldScrollX: Int, oldScrollY: Int ->
             if (scrollY == v.getChildAt(0).measuredHeight - v.measuredHeight) {
@@ -153,7 +153,7 @@ class AnimalWorkListActivity : AppCompatActivity() {
                 // them.
                 if (!isAdLoaded) {
                     try {
-                        if (!HelperUtils.isEmptyValue(workResponse!!.homeScreenNote)) {
+                        if (!HelperUtils.isStringNullOrEmpty(workResponse!!.homeScreenNote)) {
                             // The note is server-supplied HTML rendered with JavaScript enabled
                             // and no base URL.
                             binding.webNote.settings.javaScriptEnabled = true
@@ -174,7 +174,7 @@ class AnimalWorkListActivity : AppCompatActivity() {
                     try {
                         // The banner is shown only when an advertisement exists and carries a
                         // non-empty image; otherwise the layout is hidden.
-                        if (workResponse!!.topAdvertisements != null && !HelperUtils.isEmptyValue(
+                        if (workResponse!!.topAdvertisements != null && !HelperUtils.isStringNullOrEmpty(
                                 workResponse!!.topAdvertisements!!.image
                             )
                         ) {
@@ -192,7 +192,7 @@ class AnimalWorkListActivity : AppCompatActivity() {
                 // An empty or missing offer page falls through to popular games when the response
                 // enables them; pageNo still holds the last offer page, so that number is reused
                 // as the first game page request.
-                if (!HelperUtils.isEmptyValue(workResponse!!.isPopularGameOn) &&
+                if (!HelperUtils.isStringNullOrEmpty(workResponse!!.isPopularGameOn) &&
                     workResponse!!.isPopularGameOn.equals("1")
                 ) {
                     ApiHelper(this).getGameList("1", pageNo.toString())
@@ -249,7 +249,7 @@ class AnimalWorkListActivity : AppCompatActivity() {
             pageNo = gameResponse!!.currentPageNumber!!.toInt()
             if (!isAdLoaded) {
                 try {
-                    if (!HelperUtils.isEmptyValue(gameResponse!!.homeScreenNote)) {
+                    if (!HelperUtils.isStringNullOrEmpty(gameResponse!!.homeScreenNote)) {
                         binding.webNote.getSettings().setJavaScriptEnabled(true);
                         binding.webNote.setVisibility(View.VISIBLE)
                         binding.webNote.loadDataWithBaseURL(
@@ -265,7 +265,7 @@ class AnimalWorkListActivity : AppCompatActivity() {
                 }
                 //Advertisement
                 try {
-                    if (gameResponse!!.topAdvertisements != null && !HelperUtils.isEmptyValue(
+                    if (gameResponse!!.topAdvertisements != null && !HelperUtils.isStringNullOrEmpty(
                             gameResponse!!.topAdvertisements!!.image
                         )
                     ) {

@@ -69,7 +69,7 @@ class AppScanPayActivity : AppCompatActivity() {
                 // Stored on the field (the local shadows it) so shareSuccessImage later picks the
                 // success icon instead of the failed one.
                 this.transactionStatus = "1"
-                HelperUtils.logEvent(this, "QRSuccess", "Scan_Pay_Success")
+                HelperUtils.logFirebaseEvent(this, "QRSuccess", "Scan_Pay_Success")
                 stopTimer()
                 binding.progressBar.visibility = View.INVISIBLE
                 binding.mediumEighth.visibility = View.GONE
@@ -82,7 +82,7 @@ class AppScanPayActivity : AppCompatActivity() {
                     binding.linearThird.visibility= View.VISIBLE
                     binding.lottieAnimation.setAnimation(R.raw.success_anim)
                     binding.lottieAnimation.visibility= View.VISIBLE
-                    binding.lottieAnimation.b()
+                    binding.lottieAnimation.playAnimation()
                 } catch (e2: Exception) {
                     e2.printStackTrace()
                 }
@@ -107,7 +107,7 @@ class AppScanPayActivity : AppCompatActivity() {
                 binding.linearThird.visibility= View.VISIBLE
                 lottieAnimation.setAnimation(R.raw.progress_anim)
                 lottieAnimation.visibility= View.VISIBLE
-                lottieAnimation.b()
+                lottieAnimation.playAnimation()
             } catch (e3: Exception) {
                 e3.printStackTrace()
             }
@@ -164,7 +164,7 @@ class AppScanPayActivity : AppCompatActivity() {
     private fun shareSuccessImage() {
         try {
             if (!HelperUtils.isStringNullOrEmpty(mainResponseModel!!.scanAndImageProvider)) {
-                Glide.b(this@AppScanPayActivity).c(this@AppScanPayActivity)
+                Glide.with(this@AppScanPayActivity)
                     .load(mainResponseModel!!.scanAndImageProvider).into(binding.imageSixth)
             } else {
                 binding.imageSixth.visibility = View.GONE
@@ -194,7 +194,7 @@ class AppScanPayActivity : AppCompatActivity() {
             // The one-second delay gives Glide time to load the provider image into imageSixth
             // before the view is drawn to a bitmap.
             Handler(Looper.getMainLooper()).postDelayed({
-                DialogHelper.dismissWebViewDialog()
+                DialogHelper.dismissCurrentDialog()
                 HelperUtils.shareImage(
                     this@AppScanPayActivity, HelperUtils.saveBitmap(
                         this@AppScanPayActivity, HelperUtils.getBitmapFromView(
@@ -229,7 +229,7 @@ class AppScanPayActivity : AppCompatActivity() {
 
     override fun onCreate(bundle: Bundle?) {
         super.onCreate(bundle)
-        HelperUtils.setupActivity(this)
+        HelperUtils.setupWindow(this)
         binding = ActivityAppScanPayBinding.inflate(this.layoutInflater)
         setContentView(binding.root)
         onCreateMethods()
@@ -251,7 +251,7 @@ class AppScanPayActivity : AppCompatActivity() {
                 startActivity(Intent(this, AnimalWalletActivity::class.java))
                 return
             }
-            DialogHelper.showLoginDialog(this)
+            DialogHelper.showUserLoginDialog(this)
         }
     }
 
@@ -266,24 +266,24 @@ class AppScanPayActivity : AppCompatActivity() {
                 )
                 return
             }
-            DialogHelper.showLoginDialog(this)
+            DialogHelper.showUserLoginDialog(this)
         }
     }
 
     private fun setupErrorDialog(str: String, str2: String) {
         try {
             val builder = AppDialog.Builder(this)
-            builder.setTitle(str)
-            builder.setMessage(str2)
+            builder.title = str
+            builder.message = str2
             // A raw resource id is used for the dialog image.
-            builder.setImageResId(2131231083)
-            builder.setFirstButtonText(null as String?)
-            builder.setSecondButtonText("Ok")
-            builder.setTwoButtons(false)
-            builder.setCancelable(false)
-            builder.setListener(object : AppInterfaces.AppDialogInterface {
-                override fun onFirstButtonClick(dialog: Dialog) {}
-                override fun onSecondButtonClick(dialog: Dialog) {}
+            builder.imageResId = 2131231083
+            builder.firstButtonText = null
+            builder.secondButtonText = "Ok"
+            builder.twoButtons = false
+            builder.cancelable = false
+            builder.listener = object : AppInterfaces.AppDialogInterface {
+                override fun onFirstButtonClick(dialog: Dialog?) {}
+                override fun onSecondButtonClick(dialog: Dialog?) {}
                 override fun onSingleButtonClick(dialog: Dialog?) {
                     try {
                         dialog!!.dismiss()
@@ -291,7 +291,7 @@ class AppScanPayActivity : AppCompatActivity() {
                         e.printStackTrace()
                     }
                 }
-            })
+            }
             builder.build().show()
         } catch (e: Exception) {
             e.printStackTrace()
@@ -420,7 +420,7 @@ class AppScanPayActivity : AppCompatActivity() {
             }
         } else {
             normalView()
-            DialogHelper.showMessageDialog(
+            DialogHelper.showInfoDialog(
                 this@AppScanPayActivity,
                 getString(R.string.app_name),
                 "Something went wrong, please try again later.",
@@ -470,7 +470,7 @@ class AppScanPayActivity : AppCompatActivity() {
                     try {
                         if (!HelperUtils.isStringNullOrEmpty(mainResponseModel!!.scanAndImageProvider)) {
 
-                            Glide.b(this@AppScanPayActivity).c(this@AppScanPayActivity)
+                            Glide.with(this@AppScanPayActivity)
                                 .load(mainResponseModel!!.scanAndImageProvider)
                                 .into(binding.imageFifth)
                             binding.linearFifth.visibility = View.VISIBLE
@@ -482,7 +482,7 @@ class AppScanPayActivity : AppCompatActivity() {
 
                     try {
                         if (!HelperUtils.isStringNullOrEmpty(intent.getStringExtra("upiImage"))) {
-                            Glide.b(this@AppScanPayActivity).c(this@AppScanPayActivity)
+                            Glide.with(this@AppScanPayActivity)
                                 .load(intent.getStringExtra("upiImage")).into(binding.imageThird)
                         }
                     } catch (e: java.lang.Exception) {
@@ -550,7 +550,7 @@ class AppScanPayActivity : AppCompatActivity() {
                                 // Compares the stored balance with totalRedeemAmount, which
                                 // already includes any fee.
                                 if (SharedHelper.getInstance().earnedPoints.toInt() - totalRedeemAmount < 0) {
-                                    DialogHelper.showInsufficientPointsDialog(
+                                    DialogHelper.showNoPointsDialog(
                                         this,
                                         mainResponseModel!!.insufficientPointsData!!
                                     )
@@ -563,7 +563,7 @@ class AppScanPayActivity : AppCompatActivity() {
                             editFirst.requestFocus()
                             return@setOnClickListener
                         }
-                        DialogHelper.showLoginDialog(this)
+                        DialogHelper.showUserLoginDialog(this)
                     }
 
 
@@ -656,7 +656,7 @@ class AppScanPayActivity : AppCompatActivity() {
             openWallet()
         }
 
-        HelperUtils.showPoints(binding.semiBoldSecond)
+        HelperUtils.setPoints(binding.semiBoldSecond)
 
 
 

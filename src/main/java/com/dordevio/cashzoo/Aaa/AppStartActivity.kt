@@ -206,12 +206,12 @@ class AppStartActivity : AppCompatActivity() {
         // On the same day, only todayOpen goes up. On the first open of a new day, todayOpen
         // resets to 1 and totalOpen goes up by one, so totalOpen counts days opened, not launches.
         if (appOpenStartDate.isNotEmpty() && appOpenStartDate == currentDate) {
-            val openCount = shared.getInt("todayOpen") + 1
+            val openCount = SharedHelper.getInt(shared, "todayOpen") + 1
             shared.putInt2(openCount, "todayOpen")
         } else {
             shared.putString("appOpenDate", currentDate)
             shared.putInt2(1, "todayOpen")
-            val totalOpenCount = shared.getInt("totalOpen") + 1
+            val totalOpenCount = SharedHelper.getInt(shared, "totalOpen") + 1
             shared.putInt2(totalOpenCount, "totalOpen")
         }
 

@@ -28,16 +28,16 @@ class DailyHuntActivity : AppCompatActivity() {
     private fun clickEvents() {
         binding.ivBack.setOnClickListener { onBackPressed() }
         binding.layoutPoints.setOnClickListener {
-            if (HelperUtils.canProceed(this, true)) {
+            if (HelperUtils.isNetworkAvailable(this, true)) {
                 if (SharedHelper.getInstance().getBoolean("isLogin", false)) {
                     startActivity(Intent(this, AnimalWalletActivity::class.java))
                 } else {
-                    DialogHelper.showLoginDialog(this)
+                    DialogHelper.showUserLoginDialog(this)
                 }
             }
         }
         binding.ivHistory.setOnClickListener {
-            if (HelperUtils.canProceed(this, true)) {
+            if (HelperUtils.isNetworkAvailable(this, true)) {
                 if (SharedHelper.getInstance().getBoolean("isLogin", false)) {
                     startActivity(
                         Intent(
@@ -46,7 +46,7 @@ class DailyHuntActivity : AppCompatActivity() {
                         ).putExtra("type", "15").putExtra("title", "Daily Reward History")
                     )
                 } else {
-                    DialogHelper.showLoginDialog(this)
+                    DialogHelper.showUserLoginDialog(this)
                 }
             }
         }
@@ -161,7 +161,7 @@ class DailyHuntActivity : AppCompatActivity() {
                                 dailyHuntItem[position].dayId
                             )
                         } else {
-                            DialogHelper.showLoginDialog(this@DailyHuntActivity)
+                            DialogHelper.showUserLoginDialog(this@DailyHuntActivity)
                         }
                     }
                 })
@@ -207,18 +207,18 @@ class DailyHuntActivity : AppCompatActivity() {
             dailyLoginResponse.responseStatus.equals("3", false)
         ) {
 
-            HelperUtils.logEvent(this, "DailyLogin", "Got Reward")
+            HelperUtils.logFirebaseEvent(this, "DailyLogin", "Got Reward")
 
-            DialogHelper.showWinDialog(this, dailyHuntItem[selectedPosition].dayPoints!!, binding.layoutMain, binding.layoutPoints, binding.tvPoints, object : AppInterfaces.OnDismissWinDialog {
+            DialogHelper.showUserWinDialog(this, dailyHuntItem[selectedPosition].dayPoints!!, binding.layoutMain, binding.layoutPoints, binding.tvPoints, object : AppInterfaces.OnDismissWinDialog {
                 override fun onDismiss(dialog: Dialog) {
                 }
             })
 
         } else if (dailyLoginResponse.responseStatus.equals("2", false)) {
-            HelperUtils.logEvent(this, "DailyLogin", "Missed Daily Login")
+            HelperUtils.logFirebaseEvent(this, "DailyLogin", "Missed Daily Login")
 
             val msg = dailyLoginResponse.message!!
-            DialogHelper.showMessageDialog(this, "Daily Login is Missed", msg)
+            DialogHelper.showInfoDialog(this, "Daily Login is Missed", msg, false)
 
         }
         lastClaimDay = dailyLoginResponse.lastClaimDate!!.toInt()
@@ -256,7 +256,7 @@ class DailyHuntActivity : AppCompatActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 
-        HelperUtils.setupActivity(this)
+        HelperUtils.setupWindow(this)
 
         binding = ActivityDailyHuntBinding.inflate(layoutInflater)
         setContentView(binding.root)

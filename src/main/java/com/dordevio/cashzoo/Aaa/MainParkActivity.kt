@@ -41,7 +41,7 @@ import com.google.gson.Gson
 import com.dordevio.cashzoo.R
 import com.dordevio.cashzoo.Adapters.CommonAdapter
 import com.dordevio.cashzoo.Adapters.QuickFoodAdapter
-import com.dordevio.cashzoo.AppHelpers.ConfigurePubScaleCallback
+import com.dordevio.cashzoo.AppHelpers.PubScaleOfferWallInitListener
 import com.dordevio.cashzoo.AppHelpers.DialogHelper
 import com.dordevio.cashzoo.AppHelpers.HelperUtils
 import com.dordevio.cashzoo.AppHelpers.OfferWallHelper
@@ -217,7 +217,7 @@ class MainParkActivity : AppCompatActivity() {
 
         private fun extraOfferClicked(extraOffer: CommonAppModel, activity: MainParkActivity, view: View) {
             // A click on the extra offer does nothing when it has no screenNo.
-            if (!HelperUtils.isEmptyValue(extraOffer.screenNo)) {
+            if (!HelperUtils.isStringNullOrEmpty(extraOffer.screenNo)) {
                 RedirectHelper.redirect(activity, extraOffer.screenNo, extraOffer.title, extraOffer.url, extraOffer.id, extraOffer.taskId, "", extraOffer.eventName)
             }
         }
@@ -241,11 +241,11 @@ class MainParkActivity : AppCompatActivity() {
         private fun scanAndPayClicked(activity: MainParkActivity, view: View) {
             // The login check runs first, so a guest never reaches the non-null assertion on the
             // model.
-            if (HelperUtils.checkLogin(activity, true)) {
+            if (HelperUtils.isNetworkAvailable(activity, true)) {
                 val mainResponseModel = activity.mainResponseModel!!
 
                 if (mainResponseModel.scanAndPayScreenNumber != null) {
-                    if (!HelperUtils.isEmptyValue(mainResponseModel.scanAndPayScreenNumber)) {
+                    if (!HelperUtils.isStringNullOrEmpty(mainResponseModel.scanAndPayScreenNumber)) {
                         RedirectHelper.redirect(
                             activity,
                             mainResponseModel.scanAndPayScreenNumber,
@@ -295,7 +295,7 @@ class MainParkActivity : AppCompatActivity() {
         private fun checkPrivonorSheetOnResume(activity: MainParkActivity) {
             val mainResponse = activity.mainResponseModel!!
 
-            if (HelperUtils.isEnabled(mainResponse.showPrivonorBottomSheet)) {
+            if (HelperUtils.isFlagEnabled(mainResponse.showPrivonorBottomSheet)) {
                 DialogHelper.showPrivonorBottomSheet(activity, mainResponse)
             }
         }
@@ -317,11 +317,11 @@ class MainParkActivity : AppCompatActivity() {
         val viewAllLayout = inflateView.findViewById<LinearLayout>(R.id.viewall_layout)
         val horizontalViewLayout = inflateView as RelativeLayout
 
-        if (!HelperUtils.isEmptyValue(dataModel.viewTitle)) {
+        if (!HelperUtils.isStringNullOrEmpty(dataModel.viewTitle)) {
             headerTitleLayout.visibility = View.VISIBLE
             headerTitleName.text = dataModel.viewTitle
 
-            if (!HelperUtils.isEmptyValue(dataModel.counter)) {
+            if (!HelperUtils.isStringNullOrEmpty(dataModel.counter)) {
                 headerTitleCounter.visibility = View.VISIBLE
                 headerTitleCounter.text = dataModel.counter
             } else {
@@ -329,7 +329,7 @@ class MainParkActivity : AppCompatActivity() {
             }
 
             // "View all" appears only when isViewAll is exactly "1".
-            if (!HelperUtils.isEmptyValue(dataModel.isViewAll) && dataModel.isViewAll == "1") {
+            if (!HelperUtils.isStringNullOrEmpty(dataModel.isViewAll) && dataModel.isViewAll == "1") {
                 viewAllLayout.visibility = View.VISIBLE
                 viewAllLayout.setOnClickListener(ConfirmPayClickListener(6, this, dataModel))
             } else {
@@ -354,7 +354,7 @@ class MainParkActivity : AppCompatActivity() {
                     // numberOfColumns is a string; "3" gives three columns, and two are used when
                     // it is empty. A non-numeric value throws and the section is skipped by the
                     // caller's catch.
-                    if (!HelperUtils.isEmptyValue(dataModel.numberOfColumns)) {
+                    if (!HelperUtils.isStringNullOrEmpty(dataModel.numberOfColumns)) {
                         val columnSpan = dataModel.numberOfColumns!!.toInt()
                         itemListView.layoutManager = GridLayoutManager(this, columnSpan)
                     } else {
@@ -379,11 +379,11 @@ class MainParkActivity : AppCompatActivity() {
                 val horizontalViewAllLayout = horizontalViewBgView.findViewById<LinearLayout>(R.id.viewall_layout)
                 val horizontalRelativeLayout = horizontalViewBgView as RelativeLayout
 
-                if (!HelperUtils.isEmptyValue(dataModel.viewTitle)) {
+                if (!HelperUtils.isStringNullOrEmpty(dataModel.viewTitle)) {
                     horizontalHeaderTitle.visibility = View.VISIBLE
                     horizontalTitleName.text = dataModel.viewTitle
 
-                    if (!HelperUtils.isEmptyValue(dataModel.counter)) {
+                    if (!HelperUtils.isStringNullOrEmpty(dataModel.counter)) {
                         horizontalCounter.visibility = View.VISIBLE
                         horizontalCounter.text = dataModel.counter
                     } else {
@@ -454,11 +454,11 @@ class MainParkActivity : AppCompatActivity() {
                     val horizontalHeaderTitle = quickOfferView.findViewById<LinearLayout>(R.id.header_title)
                     val horizontalRelativeLayout = quickOfferView as RelativeLayout
 
-                    if (!HelperUtils.isEmptyValue(dataModel.viewTitle)) {
+                    if (!HelperUtils.isStringNullOrEmpty(dataModel.viewTitle)) {
                         horizontalHeaderTitle.visibility = View.VISIBLE
                         horizontalTitleName.text = dataModel.viewTitle
 
-                        if (!HelperUtils.isEmptyValue(dataModel.counter)) {
+                        if (!HelperUtils.isStringNullOrEmpty(dataModel.counter)) {
                             horizontalCounter.visibility = View.VISIBLE
                             horizontalCounter.text = dataModel.counter
                         } else {
@@ -503,7 +503,7 @@ class MainParkActivity : AppCompatActivity() {
 
                 // The home dialog is shown when welcomeDialogShown is "0" or the welcome popup was
                 // already recorded as shown. An empty value shows nothing.
-                if (!HelperUtils.isEmptyValue(mainResponseModel!!.welcomeDialogShown)) {
+                if (!HelperUtils.isStringNullOrEmpty(mainResponseModel!!.welcomeDialogShown)) {
                     if (mainResponseModel!!.welcomeDialogShown == "0" ||
                         SharedHelper.getInstance().getBoolean("IS_WELCOME_POPUP_SHOWN", false)
                     ) {
@@ -520,7 +520,7 @@ class MainParkActivity : AppCompatActivity() {
                 )
             }
         } else {
-            if (!HelperUtils.isEmptyValue(mainResponseModel!!.welcomeDialogShown)) {
+            if (!HelperUtils.isStringNullOrEmpty(mainResponseModel!!.welcomeDialogShown)) {
                 if (mainResponseModel!!.welcomeDialogShown == "0" ||
                     SharedHelper.getInstance().getBoolean("IS_WELCOME_POPUP_SHOWN", false)
                 ) {
@@ -560,7 +560,7 @@ class MainParkActivity : AppCompatActivity() {
                     val lottieView = exitDialog!!.findViewById<LottieAnimationView>(R.id.lottie_view)
 
                     mainResponseModel!!.exitDialogData!!.let { exitDialogData ->
-                        if (!HelperUtils.isEmptyValue(exitDialogData.image)) {
+                        if (!HelperUtils.isStringNullOrEmpty(exitDialogData.image)) {
                             // Any image URL containing "json" is treated as a Lottie animation and
                             // looped; anything else is loaded as a bitmap.
                             if (exitDialogData.image!!.contains("json")) {
@@ -568,15 +568,15 @@ class MainParkActivity : AppCompatActivity() {
                                 lottieView.visibility = View.VISIBLE
 
 
-                                HelperUtils.loadLottie(lottieView, exitDialogData.image)
+                                HelperUtils.loadLottieFromUrl(lottieView, exitDialogData.image)
 
 
                                 lottieView.repeatCount = LottieDrawable.INFINITE
                                 lottieView.setOnClickListener(ParkClickListener(this@MainParkActivity, 3))
                             } else {
-                                Glide.b(this@MainParkActivity).c(this@MainParkActivity).load(exitDialogData.image).apply(
+                                Glide.with(this@MainParkActivity).load(exitDialogData.image).apply(
                                     RequestOptions.diskCacheStrategyOf(
-                                        DiskCacheStrategy.a
+                                        DiskCacheStrategy.ALL
                                     )
                                 ).into(customAdImage)
 
@@ -587,21 +587,21 @@ class MainParkActivity : AppCompatActivity() {
                         }
 
                         val customAdTitle = v.findViewById<TextView>(R.id.adTitle)
-                        if (!HelperUtils.isEmptyValue(exitDialogData.title)) {
+                        if (!HelperUtils.isStringNullOrEmpty(exitDialogData.title)) {
                             customAdTitle.text = exitDialogData.title
                         } else {
                             customAdTitle.visibility = View.GONE
                         }
 
                         val customAdDescription = v.findViewById<TextView>(R.id.adDescription)
-                        if (!HelperUtils.isEmptyValue(exitDialogData.description)) {
+                        if (!HelperUtils.isStringNullOrEmpty(exitDialogData.description)) {
                             customAdDescription.text = exitDialogData.description
                         } else {
                             customAdDescription.visibility = View.GONE
                         }
 
                         val customAdButton = v.findViewById<Button>(R.id.adButton)
-                        if (!HelperUtils.isEmptyValue(exitDialogData.btnName)) {
+                        if (!HelperUtils.isStringNullOrEmpty(exitDialogData.btnName)) {
                             customAdButton.text = exitDialogData.btnName!!
                         }
 
@@ -627,7 +627,7 @@ class MainParkActivity : AppCompatActivity() {
             exitDialog!!.setOnKeyListener { dialog, keyCode, event ->
                 if (keyCode == KeyEvent.KEYCODE_BACK && event.action == KeyEvent.ACTION_UP) {
                     if (doubleBackExit) {
-                        HelperUtils.trackEvent(this@MainParkActivity, "Home", "Exit Dialog With Custom Ad -> Exit")
+                        HelperUtils.logFirebaseEvent(this@MainParkActivity, "Home", "Exit Dialog With Custom Ad -> Exit")
                         exitAppDialog()
                     }
                 }
@@ -709,22 +709,22 @@ class MainParkActivity : AppCompatActivity() {
 
     private fun flagManage() {
         try {
-            if (HelperUtils.isEnabled(mainResponseModel!!.isShowExtraOffer)) {
+            if (HelperUtils.isFlagEnabled(mainResponseModel!!.isShowExtraOffer)) {
 
                 if (mainResponseModel!!.extraOffer != null) {
                     binding.extraOfferLayout.visibility = View.VISIBLE
                     binding.extraOfferDivider.visibility = View.VISIBLE
 
                     mainResponseModel!!.extraOffer?.let { extraOffer ->
-                        if (!HelperUtils.isEmptyValue(extraOffer.image)) {
+                        if (!HelperUtils.isStringNullOrEmpty(extraOffer.image)) {
                             binding.extraOfferImage.loadImage(this, extraOffer.image!!)
                         }
 
-                        if (!HelperUtils.isEmptyValue(extraOffer.title)) {
+                        if (!HelperUtils.isStringNullOrEmpty(extraOffer.title)) {
                             binding.extraOfferTitle.text = extraOffer.title
                         }
 
-                        if (!HelperUtils.isEmptyValue(extraOffer.description)) {
+                        if (!HelperUtils.isStringNullOrEmpty(extraOffer.description)) {
                             binding.extraOfferDescription.text = extraOffer.description
                         }
 
@@ -740,7 +740,7 @@ class MainParkActivity : AppCompatActivity() {
                 binding.extraOfferDivider.visibility = View.GONE
             }
 
-            if (!HelperUtils.isEmptyValue(mainResponseModel!!.showScanAndPayOption)) {
+            if (!HelperUtils.isStringNullOrEmpty(mainResponseModel!!.showScanAndPayOption)) {
                 if (mainResponseModel!!.showScanAndPayOption == "1") {
                     binding.scanAndPayButton.visibility = View.VISIBLE
                 } else {
@@ -750,8 +750,8 @@ class MainParkActivity : AppCompatActivity() {
                 binding.scanAndPayButton.visibility = View.GONE
             }
 
-            if (HelperUtils.isEnabled(mainResponseModel!!.iStotalActiveUsersON)) {
-                if (!HelperUtils.isEmptyValue(mainResponseModel!!.totalActiveUsers)) {
+            if (HelperUtils.isFlagEnabled(mainResponseModel!!.iStotalActiveUsersON)) {
+                if (!HelperUtils.isStringNullOrEmpty(mainResponseModel!!.totalActiveUsers)) {
                     binding.activeUsersLayout.visibility = View.VISIBLE
                     binding.activeUsersCount.text = mainResponseModel!!.totalActiveUsers
                 } else {
@@ -767,8 +767,8 @@ class MainParkActivity : AppCompatActivity() {
             // When welcomeDialogShown is enabled, a sign-up event is tracked and the welcome
             // dialog is shown. The notification permission flow continues only after that dialog
             // is dismissed; otherwise the home dialog is shown directly.
-            if (HelperUtils.isEnabled(mainResponseModel!!.welcomeDialogShown)) {
-                HelperUtils.trackEvent(this, "SignUp", "Sign up")
+            if (HelperUtils.isFlagEnabled(mainResponseModel!!.welcomeDialogShown)) {
+                HelperUtils.logFirebaseEvent(this, "SignUp", "Sign up")
 
                 DialogHelper.showWelcomeDialog(this@MainParkActivity, mainResponseModel!!, mainResponseModel!!.welcomePoints, object : DialogHelper.BonusDialogDismiss {
                     override fun onDismiss(dialog: Dialog?) {
@@ -779,7 +779,7 @@ class MainParkActivity : AppCompatActivity() {
                 DialogHelper.showHomeDialog(this@MainParkActivity, mainResponseModel!!)
             }
 
-            if (HelperUtils.isEnabled(mainResponseModel!!.isTopOfferWall)) {
+            if (HelperUtils.isFlagEnabled(mainResponseModel!!.isTopOfferWall)) {
                 binding.topOfferWall.visibility = View.VISIBLE
                 binding.topOfferWall.setOnClickListener(ParkClickListener(this@MainParkActivity, 11))
             } else {
@@ -795,23 +795,23 @@ class MainParkActivity : AppCompatActivity() {
         binding.profileButton.setOnClickListener(ParkClickListener(this@MainParkActivity, 0))
         binding.walletButton.setOnClickListener(ParkClickListener(this@MainParkActivity, 1))
 
-        if (!HelperUtils.isEmptyValue(mainResponseModel!!.email)) {
+        if (!HelperUtils.isStringNullOrEmpty(mainResponseModel!!.email)) {
             binding.emailText.text = mainResponseModel!!.email
         }
 
-        if (!HelperUtils.isEmptyValue(mainResponseModel!!.userFirstName)) {
+        if (!HelperUtils.isStringNullOrEmpty(mainResponseModel!!.userFirstName)) {
             binding.nameText.text = mainResponseModel!!.userFirstName
         }
 
         try {
-            if (!HelperUtils.isEmptyValue(mainResponseModel!!.gameTopTag)) {
+            if (!HelperUtils.isStringNullOrEmpty(mainResponseModel!!.gameTopTag)) {
                 binding.gameTopTag.visibility = View.VISIBLE
                 binding.gameTopTag.text = mainResponseModel!!.gameTopTag
             } else {
                 binding.gameTopTag.visibility = View.GONE
             }
 
-            if (!HelperUtils.isEmptyValue(mainResponseModel!!.offerTopTag)) {
+            if (!HelperUtils.isStringNullOrEmpty(mainResponseModel!!.offerTopTag)) {
                 binding.offerTopTag.visibility = View.VISIBLE
                 binding.offerTopTag.text = mainResponseModel!!.offerTopTag
             } else {
@@ -835,16 +835,16 @@ class MainParkActivity : AppCompatActivity() {
 
                 val notificationResponseModel = Gson().fromJson(SharedHelper.getInstance().getString("notificationData", ""), NotificationResponseModel::class.java)
 
-                if (HelperUtils.isEnabled(notificationResponseModel.isTriggerFirebaseEvent)) {
+                if (HelperUtils.isFlagEnabled(notificationResponseModel.isTriggerFirebaseEvent)) {
                     // When not set to trigger every time, an event fires only once per eventName,
                     // tracked by a shared boolean keyed by that name.
-                    if (!HelperUtils.isEnabled(notificationResponseModel.isTriggerFirebaseEventEverytime)) {
+                    if (!HelperUtils.isFlagEnabled(notificationResponseModel.isTriggerFirebaseEventEverytime)) {
                         if (!SharedHelper.getInstance().getBoolean(notificationResponseModel.eventName!!, false)) {
-                            HelperUtils.trackEvent(this@MainParkActivity, notificationResponseModel.eventName!!, notificationResponseModel.eventName)
+                            HelperUtils.logFirebaseEvent(this@MainParkActivity, notificationResponseModel.eventName!!, notificationResponseModel.eventName)
                             SharedHelper.getInstance().putBoolean2(notificationResponseModel.eventName!!, true)
                         }
                     } else {
-                        HelperUtils.trackEvent(this@MainParkActivity, notificationResponseModel.eventName!!, notificationResponseModel.eventName)
+                        HelperUtils.logFirebaseEvent(this@MainParkActivity, notificationResponseModel.eventName!!, notificationResponseModel.eventName)
                         SharedHelper.getInstance().putBoolean2(notificationResponseModel.eventName!!, true)
                     }
                 }
@@ -879,7 +879,7 @@ class MainParkActivity : AppCompatActivity() {
         val offerWallBuilder = OfferWallConfig.Builder(this, "YOUR_PUBSCALE_APP_ID").setUniqueId(SharedHelper.getInstance().getString("userId", ""))
             .setLoaderBackgroundBitmap(loaderBackgroundBitmap).setLoaderForegroundBitmap(loaderForegroundBitmap).setFullscreenEnabled(false)
 
-        OfferWall.init(offerWallBuilder.build(), ConfigurePubScaleCallback(this))
+        OfferWall.init(offerWallBuilder.build(), PubScaleOfferWallInitListener(this))
 
         OfferWallHelper.configurePrivoNor(this, false)
     }
@@ -892,7 +892,7 @@ class MainParkActivity : AppCompatActivity() {
             val apiHelper = ApiHelper(this@MainParkActivity)
             try {
                 DialogHelper.showWebViewDialog(apiHelper.activity)
-                val requestID = HelperUtils.generateRequestId()
+                val requestID = HelperUtils.getRandomNumber()
                 val parameters = apiHelper.parameterHelper.mainParams()
                 CallApi.makeApiCall(
                     apiHelper.activity,
@@ -962,7 +962,7 @@ class MainParkActivity : AppCompatActivity() {
         notificationMethod()
 
         try {
-            if (!HelperUtils.isEmptyValue(mainResponseModel!!.homePageNote)) {
+            if (!HelperUtils.isStringNullOrEmpty(mainResponseModel!!.homePageNote)) {
                 binding.homePageWebView.settings.javaScriptEnabled = true
                 binding.homePageWebView.visibility = View.VISIBLE
                 binding.homePageWebView.loadDataWithBaseURL(null, mainResponseModel!!.homePageNote!!, "text/html", "UTF-8", null)
@@ -997,7 +997,7 @@ class MainParkActivity : AppCompatActivity() {
     @SuppressLint("SetTextI18n")
     private fun updatePoints() {
         try {
-            HelperUtils.updatePointsView(binding.pointsView)
+            HelperUtils.setPoints(binding.pointsView)
         } catch (e: Exception) {
             e.printStackTrace()
         }
@@ -1012,16 +1012,16 @@ class MainParkActivity : AppCompatActivity() {
         if (ContextCompat.checkSelfPermission(this, Manifest.permission.POST_NOTIFICATIONS) != PackageManager.PERMISSION_GRANTED) {
             appCheckPermission()
         } else {
-            if (!HelperUtils.isEmptyValue(mainResponseModel!!.welcomeDialogShown)) {
+            if (!HelperUtils.isStringNullOrEmpty(mainResponseModel!!.welcomeDialogShown)) {
                 if (mainResponseModel!!.welcomeDialogShown == "0" ||
                     SharedHelper.getInstance().getBoolean("IS_WELCOME_POPUP_SHOWN", false)
                 ) {
                     // Special offers take priority; the privonor bottom sheet is shown only when
                     // special offers are off.
-                    if (HelperUtils.isEnabled(mainResponseModel!!.isSpecialOffers)) {
+                    if (HelperUtils.isFlagEnabled(mainResponseModel!!.isSpecialOffers)) {
                         DialogHelper.showHomeOffersBottomDialog(this, mainResponseModel!!)
                     } else {
-                        if (HelperUtils.isEnabled(mainResponseModel!!.showPrivonorBottomSheet)) {
+                        if (HelperUtils.isFlagEnabled(mainResponseModel!!.showPrivonorBottomSheet)) {
                             DialogHelper.showPrivonorBottomSheet(this, mainResponseModel!!)
                         }
                     }
@@ -1044,20 +1044,20 @@ class MainParkActivity : AppCompatActivity() {
             val builder = AppDialog.Builder(this)
             builder.title = "Confirm Exit"
             builder.message = "Are you sure you want to exit?"
-            builder.icon = 2131230981
-            builder.negativeButtonText = "Not Now"
-            builder.positiveButtonText = "Yes"
-            builder.isCancelable = true
-            builder.isSingleButton = false
+            builder.imageResId = 2131230981
+            builder.secondButtonText = "Not Now"
+            builder.firstButtonText = "Yes"
+            builder.cancelable = true
+            builder.twoButtons = true
             builder.listener = object : AppInterfaces.AppDialogInterface {
-                override fun onPositiveClick(dialog: Dialog?) {
+                override fun onSecondButtonClick(dialog: Dialog?) {
                     finishAffinity()
                     exitProcess(0)
                 }
 
-                override fun onNegativeClick(dialog: Dialog?) {}
+                override fun onSingleButtonClick(dialog: Dialog?) {}
 
-                override fun onDismiss(dialog: Dialog?) {}
+                override fun onFirstButtonClick(dialog: Dialog?) {}
             }
             builder.build().show()
         } catch (e: Exception) {
@@ -1067,17 +1067,17 @@ class MainParkActivity : AppCompatActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        HelperUtils.prepareActivity(this)
+        HelperUtils.setupWindow(this)
         binding = ActivityMainParkBinding.inflate(layoutInflater)
         setContentView(binding.root)
         onCreateMethods()
     }
 
-    override fun onRequestPermissionsResult(requestCode: Int, permissions: Array<String?>, grantResults: IntArray) {
+    override fun onRequestPermissionsResult(requestCode: Int, permissions: Array<String>, grantResults: IntArray) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults)
         if (requestCode == 1) {
             if (grantResults.isNotEmpty() && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
-                if (!HelperUtils.isEmptyValue(mainResponseModel!!.welcomeDialogShown)) {
+                if (!HelperUtils.isStringNullOrEmpty(mainResponseModel!!.welcomeDialogShown)) {
                     if (mainResponseModel!!.welcomeDialogShown == "0" ||
                         SharedHelper.getInstance().getBoolean("IS_WELCOME_POPUP_SHOWN", false)
                     ) {
@@ -1088,7 +1088,7 @@ class MainParkActivity : AppCompatActivity() {
             } else {
                 // A denied permission leads to the same home dialog as a granted one, so refusing
                 // does not block the home flow.
-                if (!HelperUtils.isEmptyValue(mainResponseModel!!.welcomeDialogShown)) {
+                if (!HelperUtils.isStringNullOrEmpty(mainResponseModel!!.welcomeDialogShown)) {
                     if (mainResponseModel!!.welcomeDialogShown == "0" ||
                         SharedHelper.getInstance().getBoolean("IS_WELCOME_POPUP_SHOWN", false)
                     ) {
@@ -1121,7 +1121,7 @@ class MainParkActivity : AppCompatActivity() {
             Handler().postDelayed(ActivityRunnable(this@MainParkActivity, 17), 500)
         }
 
-        if (HelperUtils.checkLogin(this, true)) {
+        if (HelperUtils.isNetworkAvailable(this, true)) {
             // The quick-offer claim is sent only when a countdown was started, has run to the end,
             // and a tapped position is still recorded. Returning before the delay elapses sends
             // nothing.
@@ -1133,7 +1133,7 @@ class MainParkActivity : AppCompatActivity() {
                 val uniqueId = quickFoodItem!![quickFoodPosition].uniqueId!!
 
                 try {
-                    val requestID = HelperUtils.generateRequestId()
+                    val requestID = HelperUtils.getRandomNumber()
                     val parameters = apiHelper.parameterHelper.quickOfferParams(requestID, rewardPoints, uniqueId)
                     CallApi.makeApiCall(apiHelper.activity, apiHelper.token, requestID, parameters, CallApi.ApiName.QuickOfferApi, SmallOfferAsyncCallback(apiHelper, this@MainParkActivity, uniqueId))
                 } catch (e: Exception) {
@@ -1149,7 +1149,7 @@ class MainParkActivity : AppCompatActivity() {
             if (SharedHelper.getInstance().getBoolean("isLogin", false)) {
                 val apiHelper = ApiHelper(this@MainParkActivity)
                 try {
-                    val requestID = HelperUtils.generateRequestId()
+                    val requestID = HelperUtils.getRandomNumber()
                     val parameters = apiHelper.parameterHelper.walletParams(requestID)
                     CallApi.makeApiCall(apiHelper.activity, apiHelper.token, requestID, parameters, CallApi.ApiName.WalletApi, LoadBalanceAsyncCallback(apiHelper))
                 } catch (e: Exception) {
@@ -1219,7 +1219,7 @@ class MainParkActivity : AppCompatActivity() {
         if (mainResponseModel != null) {
             isClickOffer = false
 
-            if (!HelperUtils.isEmptyValue(mainResponse.earnedPoints)) {
+            if (!HelperUtils.isStringNullOrEmpty(mainResponse.earnedPoints)) {
                 SharedHelper.getInstance().putString("EarnedPoints", mainResponse.earnedPoints!!)
                 updatePoints()
             }

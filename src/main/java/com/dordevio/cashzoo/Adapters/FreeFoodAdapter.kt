@@ -17,7 +17,7 @@ import com.dordevio.cashzoo.databinding.ItemFreeFoodLayoutBinding
 class FreeFoodAdapter(
     private val activity: Activity,
     private val list: List<*>,
-    private val clickListener: ClickListener
+    val clickListener: ClickListener
 ) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
     /**
@@ -36,11 +36,11 @@ class FreeFoodAdapter(
         }
 
         /**
-         * Only this whole-row tap is gated by HelperUtils.isClickAllow; the two button taps are
+         * Only this whole-row tap is gated by HelperUtils.isNetworkAvailable; the two button taps are
          * passed on without that check.
          */
         override fun onClick(v: View) {
-            if (HelperUtils.isClickAllow(activity, true)) {
+            if (HelperUtils.isNetworkAvailable(activity, true)) {
                 clickListener.onItemClick()
             }
         }
@@ -53,7 +53,7 @@ class FreeFoodAdapter(
         try {
             val bindingView = myHolder.binding
             val model = list[position] as HomeDataModel
-            if (!HelperUtils.isEmptyString(model.buttonLabel)) {
+            if (!HelperUtils.isStringNullOrEmpty(model.buttonLabel)) {
                 bindingView.btnMain.visibility = View.VISIBLE
                 bindingView.btnAction.text = model.buttonLabel
             } else {
@@ -64,9 +64,9 @@ class FreeFoodAdapter(
 
             // jsonFormattedImage takes priority, and appIconUrl is used only when it is empty;
             // with neither, the image view is left untouched.
-            if (!HelperUtils.isEmptyString(model.jsonFormattedImage)) {
+            if (!HelperUtils.isStringNullOrEmpty(model.jsonFormattedImage)) {
                 bindingView.ivImage.loadImage(activity,model.jsonFormattedImage!!)
-            } else if (!HelperUtils.isEmptyString(model.appIconUrl)) {
+            } else if (!HelperUtils.isStringNullOrEmpty(model.appIconUrl)) {
                 bindingView.ivImage.loadImage(activity,model.appIconUrl!!)
             }
 

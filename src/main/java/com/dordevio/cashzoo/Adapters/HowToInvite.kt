@@ -36,15 +36,15 @@ class HowToInvite(
 
             // Each field is set only when non-empty, and a recycled row otherwise keeps its
             // earlier value.
-            if (!HelperUtils.isEmptyString(model.title)) {
+            if (!HelperUtils.isStringNullOrEmpty(model.title)) {
                 myHolder.binding.imgName.text = model.title
             }
 
-            if (!HelperUtils.isEmptyString(model.image)) {
+            if (!HelperUtils.isStringNullOrEmpty(model.image)) {
                 myHolder.binding.inviteIcon.loadImage(activity, model.image!!)
             }
 
-            if (!HelperUtils.isEmptyString(model.description)) {
+            if (!HelperUtils.isStringNullOrEmpty(model.description)) {
                 myHolder.binding.tvDescription.text = model.description
             }
         }

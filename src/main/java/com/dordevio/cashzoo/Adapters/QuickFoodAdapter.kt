@@ -16,7 +16,7 @@ import com.dordevio.cashzoo.databinding.ItemQuickFoodLayoutBinding
  * listener.
  */
 class QuickFoodAdapter(
-    private var items: List<*>, private val context: Activity, private val clickListener: ClickListener
+    var items: List<HomeDataModel>, private val context: Activity, private val clickListener: ClickListener
 ) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
@@ -70,8 +70,8 @@ class QuickFoodAdapter(
         }
 
         override fun onClick(v: View?) {
-            // The tap is forwarded only when HelperUtils.isClickAllow lets it through.
-            if (HelperUtils.isClickAllow(context, true)) {
+            // The tap is forwarded only when HelperUtils.isNetworkAvailable lets it through.
+            if (HelperUtils.isNetworkAvailable(context, true)) {
                 // layoutPosition reflects the row's current place on screen, which can differ from
                 // the bound position during pending updates.
                 val currentPosition: Int = layoutPosition

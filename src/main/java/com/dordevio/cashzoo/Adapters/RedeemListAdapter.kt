@@ -34,11 +34,11 @@ class RedeemListAdapter(
         }
 
         /**
-         * Taps are gated by HelperUtils.isClickAllow and report only the position, so the receiver
+         * Taps are gated by HelperUtils.isNetworkAvailable and report only the position, so the receiver
          * looks the item up in its own list.
          */
         override fun onClick(v: View) {
-            if (HelperUtils.isClickAllow(context, true)) {
+            if (HelperUtils.isNetworkAvailable(context, true)) {
                 clickListener.onItemClick(layoutPosition)
             }
         }
@@ -50,17 +50,17 @@ class RedeemListAdapter(
         // they were.
         try {
             val model = items[position] as RedeemListModel
-            if (!HelperUtils.isEmptyString(model.bgImage)) {
+            if (!HelperUtils.isStringNullOrEmpty(model.bgImage)) {
                 myHolder.binding.cardBg.loadImage(context, model.bgImage!!)
             }
 
             // amount and minPoint are shown as given, already formatted strings, and are set only
             // when non-empty.
-            if (!HelperUtils.isEmptyString(model.amount)) {
+            if (!HelperUtils.isStringNullOrEmpty(model.amount)) {
                 myHolder.binding.tvAmount.text = model.amount
             }
 
-            if (!HelperUtils.isEmptyString(model.minPoint)) {
+            if (!HelperUtils.isStringNullOrEmpty(model.minPoint)) {
                 myHolder.binding.tvMinCoins.text = model.minPoint
             }
         } catch (e: Exception) {

@@ -21,7 +21,7 @@ class RedeemTypeAdapter(
     private val items: List<*>?,
     private val clickEvent: ClickEvent
 ) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
-    interface ClickEvent {
+    fun interface ClickEvent {
         fun onItemClick(position: Int)
     }
 
@@ -53,7 +53,7 @@ class RedeemTypeAdapter(
         override fun onClick(v: View?) {
             // Uses layoutPosition, which can lag the adapter position while changes are pending;
             // taps are dropped when isActionAllowed says no.
-            if (HelperUtils.isActionAllowed(activity,true))  clickEvent.onItemClick(layoutPosition)
+            if (HelperUtils.isNetworkAvailable(activity,true))  clickEvent.onItemClick(layoutPosition)
 
         }
     }

@@ -29,7 +29,7 @@ class SocialMediaAdapter(
         val model = items[position] as CommonAppModel
         // With an empty icon, nothing is loaded, so a recycled view keeps the previous row's
         // image.
-        if (!HelperUtils.isEmptyValue(model.icon)) viewHolder.binding.lottieImage.loadImage(activity, model.icon)
+        if (!HelperUtils.isStringNullOrEmpty(model.icon)) viewHolder.binding.lottieImage.loadImage(activity, model.icon)
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
@@ -49,7 +49,7 @@ class SocialMediaAdapter(
         override fun onClick(v: View) {
             // Taps pass only the position; the caller looks the item up in its own list, so both
             // lists must stay in the same order.
-            if (HelperUtils.isActionAllowed(activity,true)) clickListener.onItemClick(layoutPosition)
+            if (HelperUtils.isNetworkAvailable(activity,true)) clickListener.onItemClick(layoutPosition)
 
         }
     }

@@ -21,7 +21,7 @@ class SpecialOfferAdapter(
     private val clickEvent: ClickEvent
 ) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
-    interface ClickEvent {
+    fun interface ClickEvent {
         fun onItemClick(position: Int)
     }
 
@@ -36,7 +36,7 @@ class SpecialOfferAdapter(
                 description.text = model.description
                 note.text = model.note
                 // Both branches set visibility, so a recycled row never keeps another offer's tag.
-                if (!HelperUtils.isEmptyValue(model.tag)){
+                if (!HelperUtils.isStringNullOrEmpty(model.tag)){
                     tagLayout.visibility =View.VISIBLE
                     tag.text = model.tag
                 }else{
@@ -67,7 +67,7 @@ class SpecialOfferAdapter(
 
         override fun onClick(v: View?) {
             // The listener gets only the position, which is valid for the first two list entries.
-            if (HelperUtils.isActionAllowed(activity,true)) clickEvent.onItemClick(layoutPosition)
+            if (HelperUtils.isNetworkAvailable(activity,true)) clickEvent.onItemClick(layoutPosition)
         }
     }
 }

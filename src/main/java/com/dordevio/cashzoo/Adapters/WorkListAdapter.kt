@@ -46,7 +46,7 @@ class WorkListAdapter(
                 }
                 // Shown when the flag contains "1" anywhere, for example "1" or "10".
                 shareableLayout.visibility =
-                    if(!HelperUtils.isEmptyValue(model.isTaskShareable) && model.isTaskShareable.contains("1")) View.VISIBLE
+                    if(!HelperUtils.isStringNullOrEmpty(model.isTaskShareable) && model.isTaskShareable!!.contains("1")) View.VISIBLE
                     else View.GONE
             }
         } catch (e: Exception) {
@@ -72,7 +72,7 @@ class WorkListAdapter(
         }
 
         override fun onClick(v: View) {
-            if (HelperUtils.isActionAllowed(activity,true))  clickListener.onItemClick(layoutPosition)
+            if (HelperUtils.isNetworkAvailable(activity,true))  clickListener.onItemClick(layoutPosition)
         }
     }
 }

@@ -51,7 +51,7 @@ import com.dordevio.cashzoo.databinding.DialogUpdateLayoutBinding
 import com.dordevio.cashzoo.databinding.DialogWebViewLayoutBinding
 import com.dordevio.cashzoo.databinding.DialogWelcomeLayoutBinding
 import com.dordevio.cashzoo.databinding.DialogWinLayoutBinding
-import com.valmenex.ActivityActionClickListener
+import com.valmenex.ConfirmPayClickListener
 import com.valmenex.ActivityRunnable
 import com.valmenex.AppDialogDismissListener
 import com.valmenex.BottomOfferDismissListener
@@ -93,7 +93,7 @@ class DialogHelper {
         rateDialog.setCanceledOnTouchOutside(true)
         val rateLayoutBinding = DialogRateAppLayoutBinding.inflate(activity.layoutInflater)
         rateDialog.setContentView(rateLayoutBinding.root)
-        rateLayoutBinding.starView.setOnRateChangeListener(RatingChangeListener(rateLayoutBinding, 23))
+        rateLayoutBinding.starRatingView.setOnRateChangeListener(RatingChangeListener(rateLayoutBinding, 23))
         rateLayoutBinding.btnRate.setOnClickListener(
             DialogButtonClickListener(rateLayoutBinding, activity, this, rateDialog)
         )
@@ -135,7 +135,7 @@ class DialogHelper {
                         DialogButtonClickListener(activity, isForceUpdate, updateDialog, updateUrl)
                     )
                     updateLayoutBinding.buttonLater.setOnClickListener(
-                        ActivityActionClickListener(7, activity, updateDialog)
+                        ConfirmPayClickListener(7, activity, updateDialog)
                     )
                     // Showing a dialog on a finishing activity would fail to attach its window, so
                     // the show is skipped then.
@@ -174,14 +174,14 @@ class DialogHelper {
             try {
                 // Fall back to "OK" when no alternate button label is given
                 val alternateButtonLabel =
-                    if (responseModel.alternateButtonLabel != null && !HelperUtils.isEmpty(
+                    if (responseModel.alternateButtonLabel != null && !HelperUtils.isStringNullOrEmpty(
                             responseModel.alternateButtonLabel
                         )
                     ) responseModel.alternateButtonLabel else "OK"
                 val builder = AppDialog.Builder(activity)
                 builder.title = title
                 builder.message = responseModel.message
-                builder.image = R.drawable.dialog_error
+                builder.imageResId = R.drawable.dialog_error
                 builder.firstButtonText = null
                 builder.secondButtonText = alternateButtonLabel
                 builder.twoButtons = false
@@ -192,7 +192,7 @@ class DialogHelper {
                     override fun onSingleButtonClick(dialog: Dialog?) {
                         // With no alternate screen number the button only closes the dialog and
                         // nothing is redirected.
-                        if (!HelperUtils.isEmpty(responseModel.alternateScreenNo)) {
+                        if (!HelperUtils.isStringNullOrEmpty(responseModel.alternateScreenNo)) {
                             RedirectHelper.redirect(
                                 activity, responseModel.alternateScreenNo, "",
                                 responseModel.linkUrl, "", responseModel.alternateTaskId,
@@ -220,7 +220,7 @@ class DialogHelper {
                     val builder = AppDialog.Builder(activity)
                     builder.title = title
                     builder.message = message
-                    builder.image = R.drawable.dialog_success
+                    builder.imageResId = R.drawable.dialog_success
                     builder.firstButtonText = null
                     builder.secondButtonText = "Ok"
                     builder.twoButtons = false
@@ -260,7 +260,7 @@ class DialogHelper {
                     val builder = AppDialog.Builder(activity)
                     builder.title = title
                     builder.message = message
-                    builder.image = R.drawable.dialog_info
+                    builder.imageResId = R.drawable.dialog_info
                     builder.firstButtonText = null
                     builder.secondButtonText = "Ok"
                     builder.twoButtons = false
@@ -292,12 +292,11 @@ class DialogHelper {
             title: String?,
             message: String?
         ) {
-            // The builder is never built or shown in this method, so calling it displays nothing.
             try {
                 val builder = AppDialog.Builder(activity)
                 builder.title = title
                 builder.message = message
-                builder.image = R.drawable.dialog_error
+                builder.imageResId = R.drawable.dialog_error
                 builder.firstButtonText = null
                 builder.secondButtonText = "Ok"
                 builder.twoButtons = false
@@ -308,6 +307,7 @@ class DialogHelper {
                     override fun onSingleButtonClick(dialog: Dialog?) {
                     }
                 }
+                builder.build().show()
             } catch (e: Exception) {
                 e.printStackTrace()
             }
@@ -329,7 +329,7 @@ class DialogHelper {
                                 "Are you sure you want to permanently delete your " + activity.resources.getString(
                             R.string.app_name
                         ) + " account?"
-                    builder.image = R.drawable.ic_delete_user
+                    builder.imageResId = R.drawable.ic_delete_user
                     builder.firstButtonText = "Not Now"
                     builder.secondButtonText = "Yes"
                     builder.twoButtons = true
@@ -340,7 +340,7 @@ class DialogHelper {
                         // Deletion is requested only when connectivity is confirmed; the true
                         // argument to isConnected is passed through as given.
                         override fun onSingleButtonClick(dialog: Dialog?) {
-                            if (HelperUtils.isConnected(
+                            if (HelperUtils.isNetworkAvailable(
                                     activity,
                                     true
                                 )
@@ -369,7 +369,7 @@ class DialogHelper {
                     builder.title = "Login Required"
                     builder.message =
                         "Login is required to perform this action. Kindly login and enjoy unlimited earning!!"
-                    builder.image = R.drawable.dialog_login
+                    builder.imageResId = R.drawable.dialog_login
                     builder.firstButtonText = "Login"
                     builder.secondButtonText = "Not Now"
                     builder.twoButtons = true
@@ -404,7 +404,7 @@ class DialogHelper {
                     val builder = AppDialog.Builder(activity)
                     builder.title = "Logout"
                     builder.message = "Are you sure you want to logout?"
-                    builder.image = R.drawable.dialog_login
+                    builder.imageResId = R.drawable.dialog_login
                     builder.firstButtonText = "Not Now"
                     builder.secondButtonText = "Yes"
                     builder.twoButtons = true
@@ -452,7 +452,7 @@ class DialogHelper {
                 SharedHelper.getInstance().getString("HomeData", ""),
                 MainResponseModel::class.java
             )
-            if (model.celebrationAnimationUrl != null && !HelperUtils.isEmpty(model.celebrationAnimationUrl)) {
+            if (model.celebrationAnimationUrl != null && !HelperUtils.isStringNullOrEmpty(model.celebrationAnimationUrl)) {
                 dialogLayoutBinding.lottieAnimation.setAnimationFromUrl(model.celebrationAnimationUrl)
             }
             dialogLayoutBinding.lottieAnimation.addAnimatorListener(object :
@@ -587,7 +587,7 @@ class DialogHelper {
                     }
                     // spanCount must be numeric when non-empty, otherwise toInt throws, and this
                     // method has no catch; empty means 3 columns.
-                    if (!HelperUtils.isEmpty(model.spanCount)) {
+                    if (!HelperUtils.isStringNullOrEmpty(model.spanCount)) {
                         pointsLayoutBinding.recyclerView.setLayoutManager(
                             GridLayoutManager(
                                 activity,
@@ -604,9 +604,9 @@ class DialogHelper {
                     }
                     pointsLayoutBinding.recyclerView.setAdapter(offerAdapter)
                 } else {
-                    // HelperUtils.isEmpty runs before the null check, so it has to handle null on
+                    // HelperUtils.isStringNullOrEmpty runs before the null check, so it has to handle null on
                     // its own.
-                    if (!HelperUtils.isEmpty(model.image) && model.image != null) {
+                    if (!HelperUtils.isStringNullOrEmpty(model.image) && model.image != null) {
                         pointsLayoutBinding.lottieAnimation.visibility = View.GONE
                         pointsLayoutBinding.emptyImage.visibility = View.VISIBLE
                         pointsLayoutBinding.recyclerView.visibility = View.GONE
@@ -622,18 +622,18 @@ class DialogHelper {
                 }
                 // Each text falls back to a built-in default when the server value is null or
                 // empty.
-                if (HelperUtils.isEmpty(model.title) || model.title == null) {
+                if (HelperUtils.isStringNullOrEmpty(model.title) || model.title == null) {
                     pointsLayoutBinding.boldText.text = "Not Enough Points!"
                 } else {
                     pointsLayoutBinding.boldText.text = model.title
                 }
-                if (HelperUtils.isEmpty(model.message) || model.message == null) {
+                if (HelperUtils.isStringNullOrEmpty(model.message) || model.message == null) {
                     pointsLayoutBinding.regularText.text =
                         "You don't have enough points to withdraw. Earn more points and then try again."
                 } else {
                     pointsLayoutBinding.regularText.text = model.message
                 }
-                if (HelperUtils.isEmpty(model.btnName) || model.btnName == null) {
+                if (HelperUtils.isStringNullOrEmpty(model.btnName) || model.btnName == null) {
                     pointsLayoutBinding.btnEarn.text = "Earn More Points"
                 } else {
                     pointsLayoutBinding.btnEarn.text = model.btnName
@@ -675,7 +675,7 @@ class DialogHelper {
             val model = Gson().fromJson(
                 SharedHelper.getInstance().getString("HomeData", ""), MainResponseModel::class.java
             )
-            if (!HelperUtils.isEmpty(model.offerwallDataList[0].viewTitle)) {
+            if (!HelperUtils.isStringNullOrEmpty(model.offerwallDataList[0].viewTitle)) {
                 sheetLayoutBinding.boldText.text = model.offerwallDataList[0].viewTitle
             } else {
                 sheetLayoutBinding.boldText.text = "Earn With Offerwall"
@@ -710,9 +710,9 @@ class DialogHelper {
             try {
                 val popupDialog = Dialog(activity, android.R.style.Theme_Light)
                 if (model.homeDialogData == null) {
-                    if (HelperUtils.isTrue(model.isSpecialOffers)) {
+                    if (HelperUtils.isFlagEnabled(model.isSpecialOffers)) {
                         showHomeOffersBottomDialog(activity, model)
-                    } else if (HelperUtils.isTrue(model.showPrivonorBottomSheet)) {
+                    } else if (HelperUtils.isFlagEnabled(model.showPrivonorBottomSheet)) {
                         showPrivonorBottomSheet(activity, model)
                     }
                     return
@@ -722,23 +722,23 @@ class DialogHelper {
                 // every time, e.g. stored today's date with isShowEverytime "0" means skip.
                 if ((!SharedHelper.getInstance()
                         .getString("homeDialogShownDate" + homeDialogData.id, "").isEmpty()) &&
-                    (HelperUtils.isEmpty(homeDialogData.isShowEverytime) || !homeDialogData.isShowEverytime
+                    (HelperUtils.isStringNullOrEmpty(homeDialogData.isShowEverytime) || !homeDialogData.isShowEverytime
                         .equals("1", ignoreCase = false)) && SharedHelper.getInstance().getString(
                         "homeDialogShownDate" + homeDialogData.id, ""
-                    ).equals(HelperUtils.getTodayDate(), ignoreCase = false)
+                    ).equals(HelperUtils.getCurrentDate(), ignoreCase = false)
                 ) {
-                    if (HelperUtils.isTrue(model.isSpecialOffers)) {
+                    if (HelperUtils.isFlagEnabled(model.isSpecialOffers)) {
                         showHomeOffersBottomDialog(activity, model)
-                    } else if (HelperUtils.isTrue(model.showPrivonorBottomSheet)) {
+                    } else if (HelperUtils.isFlagEnabled(model.showPrivonorBottomSheet)) {
                         showPrivonorBottomSheet(activity, model)
                     }
                     return
                 }
                 // Skip the promo dialog when the promoted app is already installed
-                if (!HelperUtils.isEmpty(homeDialogData.packageName)) {
+                if (!HelperUtils.isStringNullOrEmpty(homeDialogData.packageName)) {
                     var isInstalled = true
                     // Repeats the outer check, so it always holds here.
-                    if (!HelperUtils.isEmpty(homeDialogData.packageName)) {
+                    if (!HelperUtils.isStringNullOrEmpty(homeDialogData.packageName)) {
                         val packageManager = activity.packageManager
                         try {
                             packageManager.getPackageInfo(homeDialogData.packageName!!, 0)
@@ -748,9 +748,9 @@ class DialogHelper {
                         }
                     }
                     if (isInstalled) {
-                        if (HelperUtils.isTrue(model.isSpecialOffers)) {
+                        if (HelperUtils.isFlagEnabled(model.isSpecialOffers)) {
                             showHomeOffersBottomDialog(activity, model)
-                        } else if (HelperUtils.isTrue(model.showPrivonorBottomSheet)) {
+                        } else if (HelperUtils.isFlagEnabled(model.showPrivonorBottomSheet)) {
                             showPrivonorBottomSheet(activity, model)
                         }
                         return
@@ -760,7 +760,7 @@ class DialogHelper {
                 // counts today as shown.
                 SharedHelper.getInstance().putString(
                     "homeDialogShownDate" + homeDialogData.id,
-                    HelperUtils.getTodayDate()
+                    HelperUtils.getCurrentDate()
                 )
                 val window = popupDialog.window
                 window!!.setBackgroundDrawableResource(R.color.transparent)
@@ -773,7 +773,7 @@ class DialogHelper {
                 popupLayoutBinding.boldText.text = homeDialogData.title
                 popupLayoutBinding.mediumText.text = homeDialogData.description
                 // isForce "1" hides the close button; any other value keeps it visible.
-                if (HelperUtils.isEmpty(homeDialogData.isForce) || !homeDialogData.isForce.equals(
+                if (HelperUtils.isStringNullOrEmpty(homeDialogData.isForce) || !homeDialogData.isForce.equals(
                         "1",
                         ignoreCase = false
                     )
@@ -782,10 +782,10 @@ class DialogHelper {
                 } else {
                     popupLayoutBinding.buttonFirst.visibility = View.GONE
                 }
-                if (!HelperUtils.isEmpty(homeDialogData.btnName)) {
+                if (!HelperUtils.isStringNullOrEmpty(homeDialogData.btnName)) {
                     popupLayoutBinding.buttonSecond.text = homeDialogData.btnName
                 }
-                if (HelperUtils.isEmpty(homeDialogData.image)) {
+                if (HelperUtils.isStringNullOrEmpty(homeDialogData.image)) {
                     popupLayoutBinding.imageView.visibility = View.GONE
                     popupLayoutBinding.progressBar.visibility = View.GONE
                 } else {
@@ -838,7 +838,7 @@ class DialogHelper {
                     popupDialog.dismiss()
                 }
                 popupLayoutBinding.contentLayout.setOnClickListener(
-                    ActivityActionClickListener(8, activity, homeDialogData)
+                    ConfirmPayClickListener(8, activity, homeDialogData)
                 )
                 popupLayoutBinding.buttonSecond.setOnClickListener(
                     DialogActionClickListener(
@@ -869,7 +869,7 @@ class DialogHelper {
                 activity.layoutInflater
             )
             homeOffersDialog.setContentView(homeOffersLayoutBinding.root)
-            if (HelperUtils.isConnected(activity, true)) {
+            if (HelperUtils.isNetworkAvailable(activity, true)) {
                 homeOffersDialog.show()
             }
             val window = homeOffersDialog.window
@@ -917,7 +917,7 @@ class DialogHelper {
                 mainParkActivity.layoutInflater
             )
             dialog.setContentView(privonorSheetLayoutBinding.root)
-            if (HelperUtils.isConnected(mainParkActivity, true)) {
+            if (HelperUtils.isNetworkAvailable(mainParkActivity, true)) {
                 dialog.show()
             }
             val window = dialog.window
@@ -929,13 +929,13 @@ class DialogHelper {
             window.attributes.windowAnimations = R.style.EarnAction
             window.setGravity(Gravity.BOTTOM)
             window.setDimAmount(0.8f)
-            if (!HelperUtils.isEmpty(model.privonorSheet.title)) {
+            if (!HelperUtils.isStringNullOrEmpty(model.privonorSheet.title)) {
                 privonorSheetLayoutBinding.titleText.setText(model.privonorSheet.title)
             }
-            if (!HelperUtils.isEmpty(model.privonorSheet.description)) {
+            if (!HelperUtils.isStringNullOrEmpty(model.privonorSheet.description)) {
                 privonorSheetLayoutBinding.messageText.setText(model.privonorSheet.description)
             }
-            if (!HelperUtils.isEmpty(model.privonorSheet.image)) {
+            if (!HelperUtils.isStringNullOrEmpty(model.privonorSheet.image)) {
                 privonorSheetLayoutBinding.lottieImage.setVisibility(View.VISIBLE)
                 privonorSheetLayoutBinding.lottieImage.loadImage(
                     mainParkActivity, model.privonorSheet.image
@@ -943,13 +943,13 @@ class DialogHelper {
             } else {
                 privonorSheetLayoutBinding.lottieImage.setVisibility(View.GONE)
             }
-            if (!HelperUtils.isEmpty(model.privonorSheet.btnName)) {
+            if (!HelperUtils.isStringNullOrEmpty(model.privonorSheet.btnName)) {
                 privonorSheetLayoutBinding.btnText.setText(model.privonorSheet.btnName)
             }
             // An image-click target redirects at once and closes the sheet
             if (model.privonorSheet.imageClick != null) {
-                if (!HelperUtils.isEmpty(model.privonorSheet.imageClick.screenNo)) {
-                    if (HelperUtils.isConnected(mainParkActivity, true)) {
+                if (!HelperUtils.isStringNullOrEmpty(model.privonorSheet.imageClick.screenNo)) {
+                    if (HelperUtils.isNetworkAvailable(mainParkActivity, true)) {
                         RedirectHelper.redirect(
                             mainParkActivity,
                             model.privonorSheet.imageClick.screenNo,
@@ -965,7 +965,7 @@ class DialogHelper {
                 }
             }
             // The content area is clickable only when the sheet has a screen number.
-            if (!HelperUtils.isEmpty(model.privonorSheet.screenNo)) {
+            if (!HelperUtils.isStringNullOrEmpty(model.privonorSheet.screenNo)) {
                 privonorSheetLayoutBinding.contentLayout.setOnClickListener(
                     DialogRedirectClickListener(mainParkActivity, model, dialog, 1)
                 )

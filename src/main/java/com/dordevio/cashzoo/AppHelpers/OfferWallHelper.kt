@@ -188,27 +188,27 @@ object OfferWallHelper {
                         when (param) {
                             "0" -> {
                                 ValmeNex.getInstance().open(activity)
-                                HelperUtils.logEvent(activity, "ValmeNex", "Offerwall Opened")
+                                HelperUtils.logFirebaseEvent(activity, "ValmeNex", "Offerwall Opened")
                             }
 
                             "1" -> {
                                 ValmeNex.getInstance().openDetailsScreen(activity, taskId)
-                                HelperUtils.logEvent(activity, "ValmeNex", "Offerwall Details")
+                                HelperUtils.logFirebaseEvent(activity, "ValmeNex", "Offerwall Details")
                             }
 
                             "2" -> {
                                 ValmeNex.getInstance().open(activity, "1")
-                                HelperUtils.logEvent(activity, "ValmeNex", "Offerwall Event")
+                                HelperUtils.logFirebaseEvent(activity, "ValmeNex", "Offerwall Event")
                             }
 
                             "3" -> {
                                 ValmeNex.getInstance().open(activity, "2")
-                                HelperUtils.logEvent(activity, "ValmeNex", "Offerwall Playtime")
+                                HelperUtils.logFirebaseEvent(activity, "ValmeNex", "Offerwall Playtime")
                             }
 
                             "4" -> {
                                 ValmeNex.getInstance().open(activity, "3")
-                                HelperUtils.logEvent(activity, "ValmeNex", "Offerwall Ongoing")
+                                HelperUtils.logFirebaseEvent(activity, "ValmeNex", "Offerwall Ongoing")
                             }
                         }
                     }

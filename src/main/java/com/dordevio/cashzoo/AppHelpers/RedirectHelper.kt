@@ -31,7 +31,7 @@ import com.dordevio.cashzoo.CustomViews.AppDialog
 import com.dordevio.cashzoo.R
 import com.dordevio.cashzoo.ResponseModel.MainResponseModel
 import com.valmenex.ValmeNex
-import com.valmenex.j4
+import com.valmenex.ActivityRunnable
 import com.pubscale.sdkone.offerwall.OfferWall
 import io.privonor.sdk.Playtime
 import io.privonor.sdk.PlaytimeException
@@ -58,7 +58,7 @@ object RedirectHelper {
         lastClickTime = SystemClock.elapsedRealtime()
         // The click is tracked before the type is checked, so a push click is recorded even when
         // it leads nowhere.
-        if (!HelperUtils.isNullOrEmpty(pushClick)) HelperUtils.trackEvent(context, pushClick!!, "IntentClicks")
+        if (!HelperUtils.isStringNullOrEmpty(pushClick)) HelperUtils.logFirebaseEvent(context, pushClick!!, "IntentClicks")
         if (type.isNullOrEmpty()) return
         when (type) {
             "1" -> {
@@ -157,7 +157,7 @@ object RedirectHelper {
                     // silently does nothing.
                     val model = Gson().fromJson(SharedHelper.getInstance().getString("HomeData",
                         ""), MainResponseModel::class.java)!!
-                    if (!HelperUtils.isNullOrEmpty(model.playtimeSdkEnabled) && model.playtimeSdkEnabled!! == "1") {
+                    if (!HelperUtils.isStringNullOrEmpty(model.playtimeSdkEnabled) && model.playtimeSdkEnabled!! == "1") {
                         DialogHelper.showWebViewDialog(context)
                         // The loader dialog is dismissed only on the initialized path. Otherwise
                         // configurePlayTimeSDK is left to finish the flow.
@@ -170,7 +170,7 @@ object RedirectHelper {
                             DialogHelper.showWebViewDialog(context)
                             // The "1" mode passes the taskId to the configure call. A null taskId
                             // throws here, and the exception is swallowed by the catch.
-                            OfferWallHelper.Companion.configurePlayTimeSDK(context, "1", taskId!!)
+                            OfferWallHelper.configurePlayTimeSDK(context, "1", taskId!!)
                         }
                     }
                 } catch (e: Exception) {
@@ -182,14 +182,14 @@ object RedirectHelper {
                 try {
                     val model = Gson().fromJson(SharedHelper.getInstance().getString("HomeData",
                         ""), MainResponseModel::class.java)!!
-                    if (!HelperUtils.isNullOrEmpty(model.showAdJump) && model.showAdJump == "1") {
+                    if (!HelperUtils.isStringNullOrEmpty(model.showAdJump) && model.showAdJump == "1") {
                         // The AdJump instance is created lazily. If the flag read below is false,
                         // the instance is configured again instead of being opened.
-                        if (OfferWallHelper.Companion.adJump == null) OfferWallHelper.configureAdJumpOfferWall(context)
-                        if (OfferWallHelper.Companion.adJump!!.g) {
-                            HelperUtils.trackEvent(context, "AdJumpOpen", "Offerwall Opened")
-                            if (OfferWallHelper.Companion.adJump == null) OfferWallHelper.configureAdJumpOfferWall(context)
-                            OfferWallHelper.Companion.adJump!!.a()
+                        if (OfferWallHelper.adJump == null) OfferWallHelper.configureAdJumpOfferWall(context)
+                        if (OfferWallHelper.adJump!!.g) {
+                            HelperUtils.logFirebaseEvent(context, "AdJumpOpen", "Offerwall Opened")
+                            if (OfferWallHelper.adJump == null) OfferWallHelper.configureAdJumpOfferWall(context)
+                            OfferWallHelper.adJump!!.a()
                         } else OfferWallHelper.configureAdJumpOfferWall(context)
                     }
                 } catch (e: Exception) {
@@ -202,7 +202,7 @@ object RedirectHelper {
                 // cache throws out of redirect.
                 val model = Gson().fromJson(SharedHelper.getInstance().getString("HomeData",
                     ""), MainResponseModel::class.java)!!
-                if (!HelperUtils.isNullOrEmpty(model.playtimeSdkEnabled) && model.playtimeSdkEnabled!! == "1") {
+                if (!HelperUtils.isStringNullOrEmpty(model.playtimeSdkEnabled) && model.playtimeSdkEnabled!! == "1") {
                     DialogHelper.showWebViewDialog(context)
                     if (ValmeNex.getInstance().isInitialized) {
                         ValmeNex.getInstance().open(context, "1")
@@ -213,7 +213,7 @@ object RedirectHelper {
                         // Each open mode maps to a configure mode that is one higher (open "1" to
                         // configure "2", open "2" to "3", open "3" to "4"). The plain open() call
                         // in case "60" pairs with configure mode "0".
-                        OfferWallHelper.Companion.configurePlayTimeSDK(context, "2", "")
+                        OfferWallHelper.configurePlayTimeSDK(context, "2", "")
                     }
                 }
             }
@@ -221,7 +221,7 @@ object RedirectHelper {
             "73" -> {
                 val model = Gson().fromJson(SharedHelper.getInstance().getString("HomeData",
                     ""), MainResponseModel::class.java)!!
-                if (!HelperUtils.isNullOrEmpty(model.playtimeSdkEnabled) && model.playtimeSdkEnabled!! == "1") {
+                if (!HelperUtils.isStringNullOrEmpty(model.playtimeSdkEnabled) && model.playtimeSdkEnabled!! == "1") {
                     DialogHelper.showWebViewDialog(context)
                     if (ValmeNex.getInstance().isInitialized) {
                         ValmeNex.getInstance().open(context, "2")
@@ -229,7 +229,7 @@ object RedirectHelper {
                             DialogHelper.dismissCurrentDialog()
                         }
                     } else {
-                        OfferWallHelper.Companion.configurePlayTimeSDK(context, "3", "")
+                        OfferWallHelper.configurePlayTimeSDK(context, "3", "")
                     }
                 }
             }
@@ -237,7 +237,7 @@ object RedirectHelper {
             "74" -> {
                 val model = Gson().fromJson(SharedHelper.getInstance().getString("HomeData",
                     ""), MainResponseModel::class.java)!!
-                if (!HelperUtils.isNullOrEmpty(model.playtimeSdkEnabled) && model.playtimeSdkEnabled!! == "1") {
+                if (!HelperUtils.isStringNullOrEmpty(model.playtimeSdkEnabled) && model.playtimeSdkEnabled!! == "1") {
                     DialogHelper.showWebViewDialog(context)
                     if (ValmeNex.getInstance().isInitialized) {
                         ValmeNex.getInstance().open(context, "3")
@@ -245,7 +245,7 @@ object RedirectHelper {
                             DialogHelper.dismissCurrentDialog()
                         }
                     } else {
-                        OfferWallHelper.Companion.configurePlayTimeSDK(context, "4", "")
+                        OfferWallHelper.configurePlayTimeSDK(context, "4", "")
                     }
                 }
             }
@@ -266,7 +266,7 @@ object RedirectHelper {
                 try {
                     val model = Gson().fromJson(SharedHelper.getInstance().getString("HomeData",
                         ""), MainResponseModel::class.java)!!
-                    if (!HelperUtils.isNullOrEmpty(model.playtimeSdkEnabled) && model.playtimeSdkEnabled!! == "1") {
+                    if (!HelperUtils.isStringNullOrEmpty(model.playtimeSdkEnabled) && model.playtimeSdkEnabled!! == "1") {
                         DialogHelper.showWebViewDialog(context)
                         if (ValmeNex.getInstance().isInitialized) {
                             ValmeNex.getInstance().open(context)
@@ -274,7 +274,7 @@ object RedirectHelper {
                                 DialogHelper.dismissCurrentDialog()
                             }
                         } else {
-                            OfferWallHelper.Companion.configurePlayTimeSDK(context, "0", "")
+                            OfferWallHelper.configurePlayTimeSDK(context, "0", "")
                         }
                     }
                 } catch (e: Exception) {
@@ -338,7 +338,7 @@ object RedirectHelper {
                     // This creates a new MainParkActivity instance with a direct constructor call
                     // instead of reaching a running one, so setClickOffer acts only on that new
                     // object.
-                    MainParkActivity().setClickOffer(true)
+                    MainParkActivity().isClickOffer = true
                     OfferWall
                         .launch(context, pubScaleOfferWallListener)
                 }
@@ -355,12 +355,12 @@ object RedirectHelper {
                         .setUaSubPublisherEncrypted("SubPublisherEncrypted")
                         .setPlacement("placement")
                         .build()
-                    Playtime.setCatalogListener(PrivoNorOfferWallListener(context, playtimeParams))
+                    Playtime.setCatalogListener(PrivoNorOfferWallCatalogListener(context, playtimeParams))
                     val catalogIntent: Intent = Playtime.getCatalogIntent(context, playtimeParams)
                     context.startActivity(catalogIntent)
                 } catch (e: PlaytimeNotInitializedException) {
                     DialogHelper.showWebViewDialog(context)
-                    OfferWallHelper.Companion.configurePrivoNor(context, true)
+                    OfferWallHelper.configurePrivoNor(context, true)
                 } catch (e: PlaytimeException) {
                     // Errors are matched by their exact message text. A PlaytimeException with a
                     // null message shows nothing. Unmatched messages fall back to the generic "not
@@ -428,9 +428,9 @@ object RedirectHelper {
                         // dialog.
                         PromoOfferHelper.handler.removeCallbacksAndMessages(null)
                         PromoOfferHelper.handler = Handler()
-                        // After 8000 ms (8 seconds), the j4 callback runs on this helper, whether
+                        // After 8000 ms (8 seconds), the ActivityRunnable callback runs on this helper, whether
                         // or not the page has finished loading.
-                        PromoOfferHelper.handler.postDelayed(j4(promoOfferHelper, 19), 8000)
+                        PromoOfferHelper.handler.postDelayed(ActivityRunnable(promoOfferHelper, 19), 8000)
                     }
                 } else DialogHelper.showUserLoginDialog(context)
             }

@@ -81,6 +81,6 @@ class WinDialogDismissListener(val activity: Activity, val layoutMain: RelativeL
         }
         animatorSet.addListener(HelperUtilsPointsCollectAnimation2(dialogDismissCallback))
         animatorSet.start()
-        HelperUtils.p(tvPoint)
+        HelperUtils.setPoints(tvPoint)
     }
 }

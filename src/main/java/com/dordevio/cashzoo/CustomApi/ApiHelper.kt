@@ -99,11 +99,11 @@ class ApiHelper(val activity: Activity) {
                                     // The stored token is replaced only when the reply carries a
                                     // non-empty one, so an empty field keeps the current login.
                                     if (!HelperUtils.isStringNullOrEmpty(model.authenticationToken)) {
-                                        SharedHelper.getInstance().setString("userToken", model.authenticationToken!!)
+                                        SharedHelper.getInstance().putString("userToken", model.authenticationToken!!)
                                     }
                                     // earnedPoints is forced non-null, so a reply without it
                                     // throws here and the outer catch takes it.
-                                    SharedHelper.getInstance().setString("EarnedPoints", model.earnedPoints!!)
+                                    SharedHelper.getInstance().putString("EarnedPoints", model.earnedPoints!!)
                                 }
                             })
                         } catch (e: Exception) {

@@ -33,12 +33,12 @@ internal class LoadBalanceStatus(private val response: MainResponseModel, privat
      */
     override fun onCancel() {
         with(response) {
-            if (!HelperUtils.isEmpty(earnedPoints))
+            if (!HelperUtils.isStringNullOrEmpty(earnedPoints))
             {
                 // Non-null after the isEmpty check.
                 SharedHelper.getInstance().putString("EarnedPoints", earnedPoints!!)
             }
-            if (!HelperUtils.isEmpty(totalReferCount))
+            if (!HelperUtils.isStringNullOrEmpty(totalReferCount))
             {
                 SharedHelper.getInstance().putString("TotalReferral", totalReferCount!!)
             }

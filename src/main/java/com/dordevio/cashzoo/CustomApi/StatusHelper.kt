@@ -18,18 +18,18 @@ object StatusHelper {
         // The checks test digits within the code, not equality, so "15" hits this branch and its
         // other digits are ignored; activity must be non-null here.
         if (statusCode.contains("5")) {
-            HelperUtils.e(activity!!)
+            HelperUtils.logout(activity!!)
         } else {
             // onCancel runs first for every non-5 response, then each matching digit's callback in
             // the order 1, 0, 2, so a code with several digits fires several callbacks.
             status.onCancel()
             // A returned token replaces the stored userToken, which ParameterHelper instances
             // created afterwards will send.
-            if (!HelperUtils.h(serverToken)) SharedHelper.getInstance().putString("userToken", serverToken!!)
+            if (!HelperUtils.isStringNullOrEmpty(serverToken)) SharedHelper.getInstance().putString("userToken", serverToken!!)
             if (statusCode.contains("1")) status.onFinish()
             if (statusCode.contains("0")) status.onError()
             if (statusCode.contains("2")) status.onStart()
-            if (!HelperUtils.h(event)) FirebaseInAppMessaging.getInstance().triggerEvent(event!!)
+            if (!HelperUtils.isStringNullOrEmpty(event)) FirebaseInAppMessaging.getInstance().triggerEvent(event!!)
         }
     }
 }

@@ -35,7 +35,7 @@ class UserLoginStatusCallback(private val helper: ApiHelper, private val respons
         }
         // isLogin is set after the id and token, so an absent id or token still yields a logged-in
         // flag.
-        sharedHelper.putBoolean("isLogin", true)
+        sharedHelper.putBoolean2("isLogin", true)
         response.details.earnedPoints?.let {
             sharedHelper.putString("EarnedPoints", it)
         }

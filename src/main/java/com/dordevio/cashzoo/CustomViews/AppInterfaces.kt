@@ -47,13 +47,13 @@ class AppInterfaces {
 
 
     /**
-     * Two-button dialogs call the first two methods; single-button dialogs call
-     * onSingleButtonClick.
+     * The left button calls onSecondButtonClick, the right or single button onSingleButtonClick,
+     * and every dismissal onFirstButtonClick.
      */
     interface AppDialogInterface {
-        fun onFirstButtonClick(dialog: Dialog)
-        fun onSecondButtonClick(dialog: Dialog)
-        fun onSingleButtonClick(dialog: Dialog)
+        fun onFirstButtonClick(dialog: Dialog?)
+        fun onSecondButtonClick(dialog: Dialog?)
+        fun onSingleButtonClick(dialog: Dialog?)
 
     }
 

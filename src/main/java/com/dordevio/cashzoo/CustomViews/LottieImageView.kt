@@ -137,7 +137,7 @@ class LottieImageView @JvmOverloads constructor(
                     // A repeat count of -1 loops forever; 0 plays once.
                     repeatCount = if (lottieLoop) -1 else 0
                 }.let { lottieAnimationView ->
-                    lottieAnimationView.b()
+                    lottieAnimationView.playAnimation()
                     this.lottieAnimationView.visibility = VISIBLE
                 }
             }
@@ -155,7 +155,7 @@ class LottieImageView @JvmOverloads constructor(
         }
         // The extension test decides the renderer: ".json" goes to Lottie, any "gif" match goes to
         // the GIF view, everything else is loaded as an image.
-        val isJson = data.o(".json", false)
+        val isJson = data.contains(".json", false)
         val imageView = binding.staticImageImageView
         val lottieView = binding.lottieAnimationView
         if (isJson) {
@@ -164,8 +164,8 @@ class LottieImageView @JvmOverloads constructor(
             lottieView.setAnimationFromUrl(data)
             // Remote Lottie animations always loop, regardless of lottieLoop.
             lottieView.repeatCount = -1
-            lottieView.b()
-            lottieView.e.b.addListener(object : Animator.AnimatorListener {
+            lottieView.playAnimation()
+            lottieView.addAnimatorListener(object : Animator.AnimatorListener {
                 override fun onAnimationStart(p0: Animator) {
                     // The progress bar is hidden once the first frame starts, meaning the
                     // animation has loaded.
@@ -178,14 +178,14 @@ class LottieImageView @JvmOverloads constructor(
 
                 override fun onAnimationRepeat(p0: Animator) {}
             })
-        } else if (data.o("gif", false)) {
+        } else if (data.contains("gif", false)) {
             //gif
             binding.gifImageView.visibility = VISIBLE
             lottieView.visibility = GONE
             imageView.visibility = GONE
-            Glide.b(context).b(context)
-                    .b(data)
-                    .x(object : RequestListener<Drawable?> {
+            Glide.with(context)
+                    .load(data)
+                    .listener(object : RequestListener<Drawable?> {
                         override fun onLoadFailed(
                             e: GlideException?,
                             model: Any?,
@@ -210,15 +210,15 @@ class LottieImageView @JvmOverloads constructor(
                             return false
                         }
                     })
-                    .v(binding.gifImageView)
+                    .into(binding.gifImageView)
         } else {
             // for image
             binding.gifImageView.visibility = GONE
             lottieView.visibility = GONE
             imageView.visibility = VISIBLE
-            Glide.b(context).b(context)
-                    .b(data)
-                    .x(object : RequestListener<Drawable?> {
+            Glide.with(context)
+                    .load(data)
+                    .listener(object : RequestListener<Drawable?> {
                         override fun onLoadFailed(
                             e: GlideException?,
                             model: Any?,
@@ -239,7 +239,7 @@ class LottieImageView @JvmOverloads constructor(
                             return false
                         }
                     })
-                    .v(imageView)
+                    .into(imageView)
         }
     }
 

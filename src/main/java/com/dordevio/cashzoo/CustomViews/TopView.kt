@@ -23,7 +23,7 @@ class TopView @JvmOverloads constructor(
     /**
      * Holds a time value, 0 until set.
      */
-    private var timestamp: Long = 0
+    var lastClickTime: Long = 0
 
     init {
         val view = LayoutInflater.from(context).inflate(R.layout.top_view_layout, this,

@@ -80,16 +80,16 @@ class AppNotify : FirebaseMessagingService() {
             // The event fires only when isTriggerFirebaseEvent is "1"; eventName must then be
             // present or the !! throws and the catch-less run aborts DataMessage before any
             // notification.
-            if (!HelperUtils.isNullOrEmpty(isTriggerFirebaseEvent)) {
+            if (!HelperUtils.isStringNullOrEmpty(isTriggerFirebaseEvent)) {
                 if (isTriggerFirebaseEvent == "1") {
                     // Without isTriggerFirebaseEventEverytime set to "1", logging depends on the
                     // stored flag for eventName, and the flag is set to true after every logged
                     // event.
-                    if (HelperUtils.isNullOrEmpty(isTriggerFirebaseEventEverytime) || isTriggerFirebaseEventEverytime != "1") {
+                    if (HelperUtils.isStringNullOrEmpty(isTriggerFirebaseEventEverytime) || isTriggerFirebaseEventEverytime != "1") {
                         if (!SharedHelper.getInstance().getBoolean(eventName!!, false)) return@firebaseEvent
                     }
                     HelperUtils.logFirebaseEvent(Controller.mContext, eventName!!, eventName)
-                    SharedHelper.getInstance().putBoolean(eventName, true)
+                    SharedHelper.getInstance().putBoolean2(eventName, true)
                 }
             }
         }
@@ -237,7 +237,7 @@ class AppNotify : FirebaseMessagingService() {
                 // is stored or userFirstName is null while "{name}" appears, the outer catch
                 // swallows it and nothing is shown.
                 val userDetails: AnimalDetailResponse =
-                    Gson().fromJson(SharedHelper.getInstance().getStringOrEmpty("User_Details"), AnimalDetailResponse::class.java)
+                    Gson().fromJson(SharedHelper.getStringOrEmpty(SharedHelper.getInstance(), "User_Details"), AnimalDetailResponse::class.java)
                 if (title.contains("{name}")) {
                     title = title.replace("{name}", userDetails.userFirstName!!)
                 }
@@ -245,10 +245,10 @@ class AppNotify : FirebaseMessagingService() {
                     message = message.replace("{name}", userDetails.userFirstName!!)
                 }
                 if (title.contains("{wallet}")) {
-                    title = title.replace("{wallet}", SharedHelper.getInstance().getEarnedPoints())
+                    title = title.replace("{wallet}", SharedHelper.getInstance().earnedPoints)
                 }
                 if (message.contains("{wallet}")) {
-                    message = message.replace("{wallet}", SharedHelper.getInstance().getEarnedPoints())
+                    message = message.replace("{wallet}", SharedHelper.getInstance().earnedPoints)
                 }
                 // An image value of "0" or blank means text-only; any other value hands the whole
                 // payload to AppCustomNotify and skips the standard notification below.
@@ -270,61 +270,61 @@ class AppNotify : FirebaseMessagingService() {
                 // Each branch swaps the large-icon bitmap to match the small icon; an unknown or
                 // empty icon keeps the launcher bitmap and the generic notification drawable.
                 val notification_logo = when (true) {
-                    (!HelperUtils.isNullOrEmpty(json.getString("icon")) && json.getString("icon") == "fire") -> {
+                    (!HelperUtils.isStringNullOrEmpty(json.getString("icon")) && json.getString("icon") == "fire") -> {
                         BitmapFactory.decodeResource(context.resources, R.drawable.ic_fire)
                             .also { bitmap = it }
                         R.drawable.ic_fire
                     }
 
-                    (!HelperUtils.isNullOrEmpty(json.getString("icon")) && json.getString("icon") == "playtime") -> {
+                    (!HelperUtils.isStringNullOrEmpty(json.getString("icon")) && json.getString("icon") == "playtime") -> {
                         BitmapFactory.decodeResource(context.resources, R.drawable.ic_playtime)
                             .also { bitmap = it }
                         R.drawable.ic_playtime
                     }
 
-                    (!HelperUtils.isNullOrEmpty(json.getString("icon")) && json.getString("icon") == "upi") -> {
+                    (!HelperUtils.isStringNullOrEmpty(json.getString("icon")) && json.getString("icon") == "upi") -> {
                         BitmapFactory.decodeResource(context.resources, R.drawable.ic_upi)
                             .also { bitmap = it }
                         R.drawable.ic_upi
                     }
 
-                    (!HelperUtils.isNullOrEmpty(json.getString("icon")) && json.getString("icon") == "code") -> {
+                    (!HelperUtils.isStringNullOrEmpty(json.getString("icon")) && json.getString("icon") == "code") -> {
                         BitmapFactory.decodeResource(context.resources, R.drawable.ic_code)
                             .also { bitmap = it }
                         R.drawable.ic_code
                     }
 
-                    (!HelperUtils.isNullOrEmpty(json.getString("icon")) && json.getString("icon") == "whatsapp") -> {
+                    (!HelperUtils.isStringNullOrEmpty(json.getString("icon")) && json.getString("icon") == "whatsapp") -> {
                         BitmapFactory.decodeResource(context.resources, R.drawable.ic_whatsapp)
                             .also { bitmap = it }
                         R.drawable.ic_whatsapp
                     }
 
-                    (!HelperUtils.isNullOrEmpty(json.getString("icon")) && json.getString("icon") == "success") -> {
+                    (!HelperUtils.isStringNullOrEmpty(json.getString("icon")) && json.getString("icon") == "success") -> {
                         BitmapFactory.decodeResource(context.resources, R.drawable.ic_success)
                             .also { bitmap = it }
                         R.drawable.ic_success
                     }
 
-                    (!HelperUtils.isNullOrEmpty(json.getString("icon")) && json.getString("icon") == "free") -> {
+                    (!HelperUtils.isStringNullOrEmpty(json.getString("icon")) && json.getString("icon") == "free") -> {
                         BitmapFactory.decodeResource(context.resources, R.drawable.ic_free)
                             .also { bitmap = it }
                         R.drawable.ic_free
                     }
 
-                    (!HelperUtils.isNullOrEmpty(json.getString("icon")) && json.getString("icon") == "fast_withdraw") -> {
+                    (!HelperUtils.isStringNullOrEmpty(json.getString("icon")) && json.getString("icon") == "fast_withdraw") -> {
                         BitmapFactory.decodeResource(context.resources, R.drawable.ic_fast_withdraw)
                             .also { bitmap = it }
                         R.drawable.ic_fast_withdraw
                     }
 
-                    (!HelperUtils.isNullOrEmpty(json.getString("icon")) && json.getString("icon") == "instant_withdraw") -> {
+                    (!HelperUtils.isStringNullOrEmpty(json.getString("icon")) && json.getString("icon") == "instant_withdraw") -> {
                         BitmapFactory.decodeResource(context.resources, R.drawable.ic_instant_withdraw)
                             .also { bitmap = it }
                         R.drawable.ic_instant_withdraw
                     }
 
-                    (!HelperUtils.isNullOrEmpty(json.getString("icon")) && json.getString("icon") == "loot_now") -> {
+                    (!HelperUtils.isStringNullOrEmpty(json.getString("icon")) && json.getString("icon") == "loot_now") -> {
                         BitmapFactory.decodeResource(context.resources, R.drawable.ic_loot_now)
                             .also { bitmap = it }
                         R.drawable.ic_loot_now

@@ -106,7 +106,7 @@ class AnimalLoginActivity : AppCompatActivity() {
     /**
      * A failed lookup leaves instanceId at whatever value SignInDetailsModel gives it by default.
      */
-    private fun onInstanceIdResult(task: Task<String>) {
+    private fun onInstanceIdResult(task: Task<String?>) {
         if (task.isSuccessful) {
             signInModel.instanceId = task.result
         }

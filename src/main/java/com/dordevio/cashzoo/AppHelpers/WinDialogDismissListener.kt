@@ -27,7 +27,7 @@ import java.util.Random
 class WinDialogDismissListener(val activity: Activity, val layoutMain: RelativeLayout, val layoutPoints: LinearLayout, val tvPoint: TextView, val winDialogDismiss: AppInterfaces.OnDismissWinDialog, val dialog: Dialog) : DialogInterface.OnDismissListener {
 
     override fun onDismiss(i: DialogInterface?) {
-        val dialogDismissCallback = DialogHelperUserWinDialog(winDialogDismiss, dialog)
+        val dialogDismissCallback = WinDialogDismissAction(winDialogDismiss, dialog)
         val r = Random()
         val animatorSet = AnimatorSet()
 

@@ -22,7 +22,7 @@ data class HomeDataListModel(
 
     @SerializedName("data")
     @Expose
-    var itemList: List<HomeDataModel?>? = null,
+    var itemList: List<HomeDataModel> = emptyList(),
 
     @SerializedName("quickData")
     @Expose

@@ -22,7 +22,7 @@ import kotlinx.coroutines.Job
 
 /**
  * Casts target to the type its action code expects and runs one deferred call. Codes other than
- * 13 to 19 do nothing.
+ * 13 and 16 to 19 do nothing.
  */
 class ActivityRunnable(
     private val target: Any,
@@ -31,28 +31,20 @@ class ActivityRunnable(
 
     override fun run() {
         when (action) {
-            13 -> AnimalFoodHistoryActivity.shareDetailImageTask(target as AnimalFoodHistoryActivity)
-            14 -> {
-                // Letters are spaced out only while the field holds text
-                val activity = target as AnimalLoginActivity
-                activity.binding.etMobileNumber.letterSpacing =
-                    if (activity.binding.etMobileNumber.text.toString().length > 0) 0.2f else 0.0f
-            }
-            15 -> AppScanPayActivity.postShareSuccessImageTask(target as AppScanPayActivity)
+            13 -> AnimalFoodHistoryActivity.onShareDetailImage(target as AnimalFoodHistoryActivity)
             16 -> {
                 val binding = target as ActivityFreeFoodBinding
                 val input: EditText = binding.etInput
-                // Same rule as action 14: spacing is 0.2 only while etInput holds text, and 0.0
-                // when empty.
+                // Letters are spaced out (0.2) only while etInput holds text, and 0.0 when empty.
                 input.letterSpacing = if (input.text.toString().length > 0) 0.2f else 0.0f
             }
             17 -> MainParkActivity.checkPrivonorSheet(target as MainParkActivity)
             18 -> {
                 val binding = target as DialogWinLayoutBinding
                 val animationView: LottieAnimationView = binding.animationView
-                // 0 is View.VISIBLE; the view is made visible before animationView.b() runs.
+                // 0 is View.VISIBLE; the view is made visible before playAnimation() runs.
                 animationView.visibility = 0
-                animationView.b()
+                animationView.playAnimation()
             }
             19 -> (target as PromoOfferHelper).mainOfferLoad()
         }

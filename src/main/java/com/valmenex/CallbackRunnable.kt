@@ -45,7 +45,7 @@ class CallbackRunnable(
                 // The sheet is shown only when showPrivonorBottomSheet passes
                 // HelperUtils.isFlagEnabled; otherwise this action does nothing.
                 if (HelperUtils.isFlagEnabled(model.showPrivonorBottomSheet)) {
-                    DialogHelper.showPrivonorSheetDialog(activity, model)
+                    DialogHelper.showPrivonorBottomSheet(activity, model)
                 }
             }
         }

@@ -23,7 +23,7 @@ public final class ClickListenerAdapter implements View.OnClickListener {
         // click, not at construction.
         switch (this.kind) {
             case 1: {
-                AnimalLoginActivity.onReferralClick((AnimalLoginActivity)this.target, view);
+                ((AnimalLoginActivity) this.target).onReferralClick(view);
                 break;
             }
             // Every kind other than 1 is treated as the WebViewActivity back button.

@@ -15,6 +15,8 @@ BASE = os.path.dirname(os.path.dirname(os.path.abspath(__file__)))
 TARGET = os.path.join(BASE, "target")
 FRAMEWORK = "/usr/share/android-framework-res/framework-res.apk"
 PACKAGE = "com.dordevio.cashzoo"
+# Packages of the tree that read their own R by package (com.valmenex.R, io.privonor.sdk.internal.R).
+SOURCE_PACKAGES = {"com.valmenex", "io.privonor.sdk.internal"}
 
 
 def run(*cmd):
@@ -103,7 +105,7 @@ def unpack_aars():
             res_dirs.append(res_out)
     with open(stamp, "w") as f:
         f.write(digest)
-    return res_dirs, sorted(set(packages) - {PACKAGE})
+    return res_dirs, sorted(set(packages) - {PACKAGE} | SOURCE_PACKAGES)
 
 
 def framework_stub():

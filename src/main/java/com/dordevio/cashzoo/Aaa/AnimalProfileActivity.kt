@@ -30,7 +30,7 @@ class AnimalProfileActivity : AppCompatActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        HelperUtils.setupActivity(this)
+        HelperUtils.setupWindow(this)
         binding = ActivityAnimalProfileBinding.inflate(layoutInflater)
         setContentView(binding.root)
         animalDetails = Gson().fromJson(SharedHelper.getInstance().getString("User_Details", ""), AnimalDetailResponse::class.java)
@@ -40,10 +40,10 @@ class AnimalProfileActivity : AppCompatActivity() {
             binding.ivProfile.loadImage(this, it.userProfileImage)
         }
         binding.ivBack.setOnClickListener { finish() }
-        binding.tvFeedback.setOnClickListener { if (HelperUtils.checkLogin(this, true)) showSupportDialog() }
+        binding.tvFeedback.setOnClickListener { if (HelperUtils.isNetworkAvailable(this, true)) showSupportDialog() }
         binding.tvRateApp.setOnClickListener { DialogHelper().showRateAppDialog(this) }
-        binding.tvLogout.setOnClickListener { if (HelperUtils.checkLogin(this, true)) DialogHelper.showUserLogoutDialog(this) }
-        binding.tvDeleteAccount.setOnClickListener { if (HelperUtils.checkLogin(this, true)) DialogHelper.showUserDeleteDialog(this) }
+        binding.tvLogout.setOnClickListener { if (HelperUtils.isNetworkAvailable(this, true)) DialogHelper.showUserLogoutDialog(this) }
+        binding.tvDeleteAccount.setOnClickListener { if (HelperUtils.isNetworkAvailable(this, true)) DialogHelper.showUserDeleteDialog(this) }
     }
 
     override fun onResume() {

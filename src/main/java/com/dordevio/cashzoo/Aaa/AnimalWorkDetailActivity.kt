@@ -96,15 +96,15 @@ class AnimalWorkDetailActivity : AppCompatActivity() {
                     // URL is loaded as an image into imageSecond.
                     if (offerDetailModel.offerTaskDetails.uploadedImages.endsWith(".json")) {
                         binding.imageSecond.visibility = View.GONE
-                        binding.ivLottieView.visibility = View.VISIBLE
+                        binding.lottieAnimation.visibility = View.VISIBLE
                         HelperUtils.loadLottieFromUrl(
-                            binding.ivLottieView,
+                            binding.lottieAnimation,
                             offerDetailModel.offerTaskDetails.uploadedImages
                         )
-                        binding.ivLottieView.repeatCount = LottieDrawable.INFINITE
+                        binding.lottieAnimation.repeatCount = LottieDrawable.INFINITE
                     } else {
                         binding.imageSecond.visibility = View.VISIBLE
-                        binding.ivLottieView.visibility = View.GONE
+                        binding.lottieAnimation.visibility = View.GONE
                         val applicationContext = applicationContext
                         Glide.with(applicationContext)
                             .load(offerDetailModel.offerTaskDetails.uploadedImages)
@@ -271,7 +271,7 @@ class AnimalWorkDetailActivity : AppCompatActivity() {
                     binding.cardFirst.visibility = View.GONE
                 }
             }
-            if (offerDetailModel.offerTaskDetails.buttonLabel != null) binding.buttonLabelText.text =
+            if (offerDetailModel.offerTaskDetails.buttonLabel != null) binding.semiBoldSixth.text =
                 offerDetailModel.offerTaskDetails.buttonLabel
             if (!HelperUtils.isStringNullOrEmpty(
                     offerDetailModel.offerTaskDetails.taskNote

@@ -45,7 +45,7 @@ class AppQRScanActivity : AppCompatActivity(), SurfaceHolder.Callback, Camera.Pr
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        HelperUtils.setupActivity(this)
+        HelperUtils.setupWindow(this)
         binding = ActivityAppQrScanBinding.inflate(layoutInflater)
         setContentView(binding.root)
         binding.ivHistory.setOnClickListener(QrScanClickListener(this, 0))
@@ -136,7 +136,7 @@ class AppQRScanActivity : AppCompatActivity(), SurfaceHolder.Callback, Camera.Pr
     companion object {
         @JvmStatic
         fun onHistoryClick(activity: AppQRScanActivity, view: View) {
-            if (HelperUtils.checkLogin(activity, true)) {
+            if (HelperUtils.isNetworkAvailable(activity, true)) {
                 activity.startActivity(Intent(activity, AnimalFoodHistoryActivity::class.java)
                     .putExtra("type", "35").putExtra("title", "Scan and Pay History"))
             }

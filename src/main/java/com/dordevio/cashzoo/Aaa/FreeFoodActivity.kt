@@ -32,7 +32,7 @@ class FreeFoodActivity : AppCompatActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        HelperUtils.setupActivity(this)
+        HelperUtils.setupWindow(this)
         binding = ActivityFreeFoodBinding.inflate(layoutInflater)
         setContentView(binding.root)
         binding.ivBack.setOnClickListener(FreeFoodClickListener(this, 0))
@@ -94,7 +94,7 @@ class FreeFoodActivity : AppCompatActivity() {
 
         @JvmStatic
         fun onSecondClick(activity: FreeFoodActivity, view: View) {
-            if (HelperUtils.checkLogin(activity, true)) {
+            if (HelperUtils.isNetworkAvailable(activity, true)) {
                 activity.startActivity(Intent(activity, AnimalFoodHistoryActivity::class.java)
                     .putExtra("type", "19").putExtra("title", "Giveaway Code History"))
             }
@@ -102,7 +102,7 @@ class FreeFoodActivity : AppCompatActivity() {
 
         @JvmStatic
         fun onThirdClick(activity: FreeFoodActivity, view: View) {
-            if (HelperUtils.checkLogin(activity, true)) {
+            if (HelperUtils.isNetworkAvailable(activity, true)) {
                 activity.startActivity(Intent(activity, AnimalWalletActivity::class.java))
             }
         }
@@ -117,8 +117,8 @@ class FreeFoodActivity : AppCompatActivity() {
             val code = binding.etInput.text.toString().trim()
             if (code.isEmpty()) {
                 Toast.makeText(activity, "Please enter code", Toast.LENGTH_SHORT).show()
-            } else if (HelperUtils.checkLogin(activity, true) && HelperUtils.isNetworkAvailable(activity, true)) {
-                HelperUtils.hideKeyboard(activity, view)
+            } else if (HelperUtils.isNetworkAvailable(activity, true)) {
+                HelperUtils.hideKeyboard(view)
                 ApiHelper(activity).updateGiveawayCodeAsync(code)
             }
         }

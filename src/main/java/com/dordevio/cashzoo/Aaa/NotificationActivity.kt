@@ -19,7 +19,7 @@ class NotificationActivity : AppCompatActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        HelperUtils.setupActivity(this)
+        HelperUtils.setupWindow(this)
         binding = ActivityNotificationBinding.inflate(layoutInflater)
         setContentView(binding.root)
         binding.btnAllow.setOnClickListener(NotificationClickListener(this, 0))

@@ -43,7 +43,7 @@ class CommonAdapter(
         }
 
         override fun onClick(v: View?) {
-            if (HelperUtils.isClickAllow(activity, true)) clickEvent.onItemClick(layoutPosition)
+            if (HelperUtils.isNetworkAvailable(activity, true)) clickEvent.onItemClick(layoutPosition)
         }
     }
 }

@@ -120,21 +120,21 @@ class DialogHelper {
                     window.addFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS)
                     val updateLayoutBinding = DialogUpdateLayoutBinding.inflate(activity.layoutInflater)
                     updateDialog.setContentView(updateLayoutBinding.root)
-                    updateLayoutBinding.messageText.text = message
+                    updateLayoutBinding.mediumText.text = message
                     // A forced update hides the "later" button and blocks cancelling
                     if (isForceUpdate == "1") {
                         updateDialog.setCancelable(false)
-                        updateLayoutBinding.buttonUpdate.visibility = View.VISIBLE
-                        updateLayoutBinding.buttonLater.visibility = View.GONE
+                        updateLayoutBinding.button.visibility = View.VISIBLE
+                        updateLayoutBinding.buttonFirst.visibility = View.GONE
                     } else {
                         updateDialog.setCancelable(true)
-                        updateLayoutBinding.buttonUpdate.visibility = View.VISIBLE
-                        updateLayoutBinding.buttonLater.visibility = View.VISIBLE
+                        updateLayoutBinding.button.visibility = View.VISIBLE
+                        updateLayoutBinding.buttonFirst.visibility = View.VISIBLE
                     }
-                    updateLayoutBinding.buttonUpdate.setOnClickListener(
+                    updateLayoutBinding.button.setOnClickListener(
                         DialogButtonClickListener(activity, isForceUpdate, updateDialog, updateUrl)
                     )
-                    updateLayoutBinding.buttonLater.setOnClickListener(
+                    updateLayoutBinding.buttonFirst.setOnClickListener(
                         ConfirmPayClickListener(7, activity, updateDialog)
                     )
                     // Showing a dialog on a finishing activity would fail to attach its window, so

@@ -11,7 +11,7 @@ data class CommonAppModel(
     var description: String? = null,
 
     @SerializedName("image")
-    var image: String? = null,
+    val image: String? = null,
 
     @SerializedName("btnName")
     var btnName: String? = null,

@@ -1,15 +1,46 @@
 package com.dordevio.cashzoo.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
 
 import androidx.viewbinding.ViewBinding;
 
+import com.dordevio.cashzoo.R;
+
 /**
- * getRoot always returns null here.
+ * Binding for R.layout.dialog_bottom_home_layout.
  */
 public final class DialogBottomHomeLayoutBinding implements ViewBinding {
+  public final LinearLayout rootView;
+
+  public DialogBottomHomeLayoutBinding(LinearLayout rootView) {
+    this.rootView = rootView;
+  }
+
   @Override
   public final View getRoot() {
-    return null;
+    return rootView;
+  }
+
+  public static DialogBottomHomeLayoutBinding inflate(LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  public static DialogBottomHomeLayoutBinding inflate(LayoutInflater inflater, ViewGroup parent,
+      boolean attachToParent) {
+    View root = inflater.inflate(R.layout.dialog_bottom_home_layout, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  public static DialogBottomHomeLayoutBinding bind(View rootView) {
+    if (rootView == null) {
+      throw new NullPointerException("rootView");
+    }
+    return new DialogBottomHomeLayoutBinding((LinearLayout) rootView);
   }
 }

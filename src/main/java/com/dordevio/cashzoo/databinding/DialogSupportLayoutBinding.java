@@ -20,6 +20,8 @@ import com.dordevio.cashzoo.CustomViews.AppTextViews.SemiBoldText;
 public final class DialogSupportLayoutBinding implements ViewBinding {
   public final RelativeLayout rootView;
 
+  public final RelativeLayout rootLayout;
+
   public final AppCompatButton buttonFirst;
 
   public final AppCompatButton buttonSecond;
@@ -42,6 +44,7 @@ public final class DialogSupportLayoutBinding implements ViewBinding {
       LinearLayout linearSecond, MediumText mediumText,
       SemiBoldText semiBoldText) {
     this.rootView = rootView;
+    this.rootLayout = rootView;
     this.buttonFirst = buttonFirst;
     this.buttonSecond = buttonSecond;
     this.editText = editText;

@@ -20,12 +20,15 @@ public final class ItemBaseLayoutBinding implements ViewBinding {
   @NonNull
   public final RelativeLayout rootView;
 
+  public final RelativeLayout rootLayout;
+
   @NonNull
   public final LottieImageView lottieImage;
 
   public ItemBaseLayoutBinding(@NonNull RelativeLayout rootView,
       @NonNull LottieImageView lottieImage) {
     this.rootView = rootView;
+    this.rootLayout = rootView;
     this.lottieImage = lottieImage;
   }
 
@@ -57,6 +60,16 @@ public final class ItemBaseLayoutBinding implements ViewBinding {
     // Reached only through a break, with id still holding the view that was not found.
     String missingId = root.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+
+  @NonNull
+  public static ItemBaseLayoutBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    ItemBaseLayoutBinding binding = inflate(inflater, parent);
+    if (attachToParent) {
+      parent.addView(binding.rootView);
+    }
+    return binding;
   }
 
   @Override

@@ -1,0 +1,46 @@
+package com.dordevio.cashzoo.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.RelativeLayout;
+
+import androidx.viewbinding.ViewBinding;
+
+import com.dordevio.cashzoo.R;
+
+/**
+ * Binding for R.layout.dialog_web_view_layout.
+ */
+public final class DialogWebViewLayoutBinding implements ViewBinding {
+  public final RelativeLayout rootView;
+
+  public DialogWebViewLayoutBinding(RelativeLayout rootView) {
+    this.rootView = rootView;
+  }
+
+  @Override
+  public final View getRoot() {
+    return rootView;
+  }
+
+  public static DialogWebViewLayoutBinding inflate(LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  public static DialogWebViewLayoutBinding inflate(LayoutInflater inflater, ViewGroup parent,
+      boolean attachToParent) {
+    View root = inflater.inflate(R.layout.dialog_web_view_layout, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  public static DialogWebViewLayoutBinding bind(View rootView) {
+    if (rootView == null) {
+      throw new NullPointerException("rootView");
+    }
+    return new DialogWebViewLayoutBinding((RelativeLayout) rootView);
+  }
+}

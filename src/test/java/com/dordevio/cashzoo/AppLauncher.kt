@@ -1,10 +1,16 @@
 package com.dordevio.cashzoo
 
+import android.Manifest
 import android.app.Activity
 import android.content.Intent
 import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.os.Looper
+import com.dordevio.cashzoo.Aaa.AnimalConsentActivity
+import com.dordevio.cashzoo.Aaa.AnimalLoginActivity
+import com.dordevio.cashzoo.CustomApi.ApiHelper
+import com.dordevio.cashzoo.ResponseModel.SignInDetailsModel
+import com.dordevio.cashzoo.server.AppServer
 import java.io.File
 import java.io.FileOutputStream
 import java.time.Duration
@@ -19,13 +25,18 @@ import org.robolectric.Shadows.shadowOf
  * The app's start under Robolectric, its host here (README: "Start the app"); not a test of a job.
  * The manifest's Application is created first, then the launcher activity from the package
  * manager's launch intent; each screen that the app starts is followed, and the last one is named
- * and saved as target/screen.png.
+ * and saved as target/screen.png. The server stand-in runs on loopback meanwhile.
+ *
+ * What a user would do on the way is given as settings: -Dconsent=given taps "Agree" on the
+ * consent screen; -Daccount=<e-mail> signs that account in on the login screen, as the Google
+ * sign-in (not rebuilt here) hands it to ApiHelper.userLogin, and allows notifications.
  */
 @RunWith(RobolectricTestRunner::class)
 class AppLauncher {
     @Test
     fun start() {
         val app = RuntimeEnvironment.getApplication()
+        AppServer.start(app.resources.getInteger(R.integer.api_port))
         var intent: Intent? = app.packageManager.getLaunchIntentForPackage(app.packageName)
         var activity: Activity? = null
         while (intent != null) {
@@ -35,7 +46,26 @@ class AppLauncher {
             println("Screen: ${screen.simpleName}")
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(10))
             intent = shadowOf(app).nextStartedActivity ?: shadowOf(activity).nextStartedActivity
+            if (intent == null && activity is AnimalConsentActivity && System.getProperty("consent") == "given") {
+                activity.binding.btnAgree.performClick()
+                intent = shadowOf(activity).nextStartedActivity
+            }
+            val account = System.getProperty("account")
+            if (intent == null && activity is AnimalLoginActivity && !account.isNullOrEmpty()) {
+                shadowOf(app).grantPermissions(Manifest.permission.POST_NOTIFICATIONS)
+                ApiHelper(activity).userLogin(SignInDetailsModel().apply {
+                    emailId = account; firstName = account.substringBefore('@'); lastName = ""
+                    profileImage = ""; referralCode = ""; instanceId = ""
+                })
+                val end = System.currentTimeMillis() + 10_000
+                while (intent == null && System.currentTimeMillis() < end) {
+                    shadowOf(Looper.getMainLooper()).idle()
+                    Thread.sleep(10)
+                    intent = shadowOf(activity).nextStartedActivity
+                }
+            }
         }
+        AppServer.stop()
         val root = activity!!.window.decorView
         val bitmap = Bitmap.createBitmap(root.width.coerceAtLeast(1), root.height.coerceAtLeast(1), Bitmap.Config.ARGB_8888)
         root.draw(Canvas(bitmap))

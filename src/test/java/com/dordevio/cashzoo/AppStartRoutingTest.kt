@@ -1,5 +1,6 @@
 package com.dordevio.cashzoo
 
+import android.content.Intent
 import android.os.Looper
 import com.dordevio.cashzoo.Aaa.AnimalConsentActivity
 import com.dordevio.cashzoo.Aaa.AnimalLoginActivity
@@ -8,6 +9,8 @@ import com.dordevio.cashzoo.Aaa.MainParkActivity
 import com.dordevio.cashzoo.AppHelpers.SharedHelper
 import java.time.Duration
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -17,8 +20,8 @@ import org.robolectric.Shadows.shadowOf
 /** The splash routes by what is stored: consent first, then login, then home. */
 @RunWith(RobolectricTestRunner::class)
 class AppStartRoutingTest {
-    private fun nextScreen(): String? {
-        val start = Robolectric.buildActivity(AppStartActivity::class.java).setup().get()
+    private fun nextScreen(intent: Intent? = null): String? {
+        val start = Robolectric.buildActivity(AppStartActivity::class.java, intent).setup().get()
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(10))
         return shadowOf(start).nextStartedActivity?.component?.className
     }
@@ -33,5 +36,34 @@ class AppStartRoutingTest {
         shared.putBoolean2("isLogin", true)
         assertEquals(MainParkActivity::class.java.name, nextScreen())
         assertEquals(3, SharedHelper.getInt(shared, "todayOpen"))
+    }
+
+    @Test
+    fun aNewDayCountsOneMoreDayOpened() {
+        val shared = SharedHelper.getInstance()
+        shared.putString("appOpenDate", "2000-01-01")
+        shared.putInt2(5, "todayOpen")
+        shared.putInt2(2, "totalOpen")
+        nextScreen()
+        assertEquals(1, SharedHelper.getInt(shared, "todayOpen"))
+        assertEquals(3, SharedHelper.getInt(shared, "totalOpen"))
+    }
+
+    @Test
+    fun aNotificationLaunchKeepsItsPayload() {
+        val shared = SharedHelper.getInstance()
+        shared.putBoolean2("isLogin", true)
+        shared.putInt2(4, "mainAdapterPosition")
+        val launch = Intent().putExtra("bundle", "{\"screenNo\":\"9\"}").putExtra("Notification_Id", "7")
+        assertEquals(MainParkActivity::class.java.name, nextScreen(launch))
+        assertTrue(shared.getBoolean("isFromNotification", false))
+        assertTrue(shared.getString("notificationData", "").contains("Notification_Id"))
+        assertEquals(0, SharedHelper.getInt(shared, "mainAdapterPosition"))
+
+        nextScreen(Intent().putExtra("bundle", "plain words"))
+        assertEquals("plain words", shared.getString("notificationData", ""))
+
+        nextScreen(Intent().putExtra("Notification_Id", "seven"))
+        assertFalse(shared.getBoolean("isFromNotification", false))
     }
 }

@@ -88,12 +88,13 @@ internal class ServerState(private val port: Int) {
     private fun fail(message: String) = mapOf("status" to "0", "message" to message)
     private fun JsonObject.text(key: String) = get(key)?.takeUnless { it.isJsonNull }?.asString?.trim().orEmpty()
 
-    /** Adds a ledger entry of one history type and moves the balance by points. */
+    /** Adds a ledger entry of one history type and moves the balance by points. The history rows
+     *  need their icon fields (empty: no icon); without them the app leaves a row blank. */
     private fun book(user: User, kind: String, title: String, points: Int, vararg fields: Pair<String, Any?>): MutableMap<String, Any?> {
         user.points += points
         val entry = mutableMapOf<String, Any?>(
             "id" to "${++seq}", "earning_type" to kind, "title" to title, "points" to abs(points).toString(),
-            "type" to if (points < 0) "0" else "1", "entryDate" to stamp(), *fields
+            "type" to if (points < 0) "0" else "1", "entryDate" to stamp(), "image" to "", "icone" to "", *fields
         )
         user.ledger.add(0, entry)
         return entry

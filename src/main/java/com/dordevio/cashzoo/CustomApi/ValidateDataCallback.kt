@@ -1,5 +1,6 @@
 package com.dordevio.cashzoo.CustomApi
 
+import com.dordevio.cashzoo.AppHelpers.DialogHelper
 import com.google.gson.Gson
 import com.dordevio.cashzoo.CustomViews.AppInterfaces
 import com.dordevio.cashzoo.ResponseModel.CommonResponseModel
@@ -10,6 +11,7 @@ import com.dordevio.cashzoo.ResponseModel.CommonResponseModel
 internal class ValidateDataCallback(private val apiHelper: ApiHelper) : AppInterfaces.ApiCallBack<EncryptModel?> {
 
     override fun onSuccess(result: String) {
+        DialogHelper.dismissCurrentDialog() // the scanner's loading dialog
         apiHelper.apply {
             try {
                 val response: CommonResponseModel = Gson().fromJson(result, CommonResponseModel::class.java)
@@ -25,5 +27,6 @@ internal class ValidateDataCallback(private val apiHelper: ApiHelper) : AppInter
             }
         }
     }
-    override fun onError() {}
+    /** The server could not be reached: the loading dialog closes and the scanner stays open. */
+    override fun onError() = DialogHelper.dismissCurrentDialog()
 }

@@ -163,7 +163,8 @@ class PayAndNotifyJobsTest {
     fun aPushMessagePostsANotificationThatOpensTheApp() {
         server.signIn("ann@example.org")
         push("title" to "Hello {name}", "description" to "Your wallet holds {wallet} points", "image" to "0",
-            "Notification_Id" to "7", "isForceClick" to "1")
+            "Notification_Id" to "7", "isForceClick" to "1", "isTriggerFirebaseEvent" to "1", "eventName" to "promo_seen")
+        assertTrue(SharedHelper.getInstance().getBoolean("promo_seen", false)) // its event is logged once
         val posted = notifications.getNotification(7)
         assertEquals("Hello ann", posted.extras.getString(Notification.EXTRA_TITLE))
         assertEquals("Your wallet holds 50 points", posted.extras.getCharSequence(Notification.EXTRA_TEXT).toString())

@@ -86,7 +86,7 @@ class AppNotify : FirebaseMessagingService() {
                     // stored flag for eventName, and the flag is set to true after every logged
                     // event.
                     if (HelperUtils.isStringNullOrEmpty(isTriggerFirebaseEventEverytime) || isTriggerFirebaseEventEverytime != "1") {
-                        if (!SharedHelper.getInstance().getBoolean(eventName!!, false)) return@firebaseEvent
+                        if (SharedHelper.getInstance().getBoolean(eventName!!, false)) return@firebaseEvent
                     }
                     HelperUtils.logFirebaseEvent(Controller.mContext, eventName!!, eventName)
                     SharedHelper.getInstance().putBoolean2(eventName, true)

@@ -10,7 +10,6 @@ import com.dordevio.cashzoo.Aaa.AnimalPlayGroundActivity
 import com.dordevio.cashzoo.Aaa.AnimalWorkDetailActivity
 import com.dordevio.cashzoo.Aaa.AnimalWorkListActivity
 import com.dordevio.cashzoo.Aaa.DailyHuntActivity
-import com.dordevio.cashzoo.Aaa.MainParkActivity
 import com.dordevio.cashzoo.Aaa.WebViewActivity
 import com.dordevio.cashzoo.Adapters.WorkListAdapter
 import com.dordevio.cashzoo.AppHelpers.RedirectHelper
@@ -26,7 +25,6 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 
@@ -46,13 +44,7 @@ class EarnJobsTest {
     private fun pass(seconds: Long) = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(seconds))
 
     /** Signs in and opens home as the login screen does; returns once home data is shown. */
-    private fun home(): ActivityController<MainParkActivity> {
-        val next = shadowOf(server.signIn()).nextStartedActivity
-        val home = Robolectric.buildActivity(MainParkActivity::class.java, next).setup()
-        server.awaitReply { home.get().mainResponseModel != null }
-        pass(2) // lays the lists out
-        return home
-    }
+    private fun home() = server.home().also { pass(2) } // lays the lists out
 
     private fun RecyclerView.row(position: Int) = findViewHolderForAdapterPosition(position)!!
 

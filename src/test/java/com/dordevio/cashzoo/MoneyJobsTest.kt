@@ -13,8 +13,6 @@ import com.dordevio.cashzoo.Aaa.AnimalFoodHistoryActivity
 import com.dordevio.cashzoo.Aaa.AnimalRedeemListActivity
 import com.dordevio.cashzoo.Aaa.AnimalWalletActivity
 import com.dordevio.cashzoo.Aaa.AppScanPayActivity
-import com.dordevio.cashzoo.Aaa.FreeFoodActivity
-import com.dordevio.cashzoo.Aaa.MainParkActivity
 import com.dordevio.cashzoo.AppHelpers.SharedHelper
 import com.dordevio.cashzoo.CustomApi.ApiHelper
 import java.time.Duration
@@ -37,14 +35,6 @@ class MoneyJobsTest {
 
     private val shared get() = SharedHelper.getInstance()
 
-    /** Signs in and opens home, which stores the home data the money screens read. */
-    private fun home(): MainParkActivity {
-        server.signIn()
-        val home = Robolectric.buildActivity(MainParkActivity::class.java).setup().get()
-        server.awaitReply { shared.getString("HomeData", "").isNotEmpty() }
-        return home
-    }
-
     /** Lets a second pass, as taps within one second are ignored, and lays the views out. */
     private fun later() = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1100))
 
@@ -63,17 +53,6 @@ class MoneyJobsTest {
 
     private fun dialogTexts() = texts(latestDialog().window!!.decorView)
 
-    /** Claims giveaway codes on the giveaway screen, the way a user earns points. */
-    private fun earn(vararg codes: String) {
-        val giveaway = Robolectric.buildActivity(FreeFoodActivity::class.java).setup().get()
-        for (code in codes) {
-            val before = shared.earnedPoints
-            giveaway.binding.etInput.setText(code)
-            tap(giveaway.binding.btnClaim)
-            server.awaitReply { shared.earnedPoints != before }
-        }
-    }
-
     /** Opens the redeem list as the wallet does for a redeem method, and waits for its options. */
     private fun redeemList(type: String, title: String): AnimalRedeemListActivity {
         val redeem = open(AnimalRedeemListActivity::class.java, Intent().putExtra("type", type).putExtra("title", title))
@@ -83,7 +62,7 @@ class MoneyJobsTest {
 
     @Test
     fun walletShowsPointsAndTheServersRedeemMethods() {
-        val home = home()
+        val home = server.home().get()
         home.binding.walletButton.performClick()
         val wallet = open(AnimalWalletActivity::class.java, shadowOf(home).nextStartedActivity)
         server.awaitReply { wallet.binding.rvRedeemTypes.adapter != null }
@@ -99,7 +78,7 @@ class MoneyJobsTest {
 
     @Test
     fun redeemIsRefusedWithoutPointsAndPaidWithEnough() {
-        home()
+        server.home()
         val redeem = redeemList("2", "UPI Cash")
         assertEquals(2, redeem.binding.recyclerView.adapter!!.itemCount)
         assertEquals("UPI Cash", redeem.binding.titleText.text.toString())
@@ -107,7 +86,7 @@ class MoneyJobsTest {
         tap(row(redeem.binding.recyclerView, 0)) // 100 points needed, 50 held
         assertTrue(dialogTexts().contains("Not enough points"))
 
-        earn("ZOOFEAST", "WILDWEEKEND")
+        server.earn("ZOOFEAST", "WILDWEEKEND")
         assertEquals("125", shared.earnedPoints)
         tap(row(redeem.binding.recyclerView, 0))
         latestDialog().findViewById<EditText>(R.id.inputField).setText(" ann@okbank ")
@@ -131,8 +110,8 @@ class MoneyJobsTest {
 
     @Test
     fun redeemDialogChecksTheAccountBeforeSending() {
-        home()
-        earn("ZOOFEAST", "WILDWEEKEND")
+        server.home()
+        server.earn("ZOOFEAST", "WILDWEEKEND")
         val upi = redeemList("2", "UPI Cash")
         assertFalse(submit(upi, "  ", "Field is Empty, Please enter something."))
         assertFalse(submit(upi, "ann@ok1", "Please enter a valid UPI id."))
@@ -145,8 +124,8 @@ class MoneyJobsTest {
 
     @Test
     fun historyListsPointsAndATicketRaisedOnARedeemCanBeChecked() {
-        home()
-        earn("ZOOFEAST", "WILDWEEKEND")
+        server.home()
+        server.earn("ZOOFEAST", "WILDWEEKEND")
         val points = open(AnimalFoodHistoryActivity::class.java, Intent().putExtra("type", "0").putExtra("title", "Points History"))
         server.awaitReply { points.binding.recyclerView.adapter!!.itemCount > 0 }
         assertEquals(3, points.binding.recyclerView.adapter!!.itemCount) // welcome bonus and two codes
@@ -172,8 +151,8 @@ class MoneyJobsTest {
 
     @Test
     fun scanAndPayHistoryOpensThePaymentReceipt() {
-        home()
-        earn("ZOOFEAST", "WILDWEEKEND")
+        server.home()
+        server.earn("ZOOFEAST", "WILDWEEKEND")
         val pay = Robolectric.buildActivity(AppScanPayActivity::class.java).setup().get()
         ApiHelper(pay).payViaScanAsync("shop@okbank", "10", "120", "Zoo Shop", "", "20")
         server.awaitReply { shared.earnedPoints == "5" }

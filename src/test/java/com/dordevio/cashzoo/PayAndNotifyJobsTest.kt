@@ -15,8 +15,6 @@ import android.widget.TextView
 import com.dordevio.cashzoo.Aaa.AppQRScanActivity
 import com.dordevio.cashzoo.Aaa.AppScanPayActivity
 import com.dordevio.cashzoo.Aaa.AppStartActivity
-import com.dordevio.cashzoo.Aaa.FreeFoodActivity
-import com.dordevio.cashzoo.Aaa.MainParkActivity
 import com.dordevio.cashzoo.AppHelpers.DialogHelper
 import com.dordevio.cashzoo.AppHelpers.SharedHelper
 import com.dordevio.cashzoo.CustomViews.Notification.AppNotify
@@ -59,8 +57,7 @@ class PayAndNotifyJobsTest {
 
     /** Signs in, opens home as the login screen does, taps Scan & Pay, then the intro's scan button. */
     private fun openScanner(login: Activity = server.signIn()): AppQRScanActivity {
-        val home = Robolectric.buildActivity(MainParkActivity::class.java, shadowOf(login).nextStartedActivity).setup().get()
-        server.awaitReply { home.mainResponseModel != null }
+        val home = server.home(login).get()
         home.binding.scanAndPayButton.performClick()
         val intro = Robolectric.buildActivity(AppScanPayActivity::class.java, shadowOf(home).nextStartedActivity).setup().get()
         shadowOf(server.app).grantPermissions(Manifest.permission.CAMERA)
@@ -95,12 +92,7 @@ class PayAndNotifyJobsTest {
     @Test
     fun scanAndPayPaysTheScannedPayeeAndShowsTheStatus() {
         val login = server.signIn()
-        val codes = Robolectric.buildActivity(FreeFoodActivity::class.java).setup().get()
-        for (code in listOf("ZOOFEAST", "WILDWEEKEND")) { // 50 welcome + 25 + 50 points
-            codes.binding.etInput.setText(code)
-            codes.binding.btnClaim.performClick()
-            server.awaitReply { codes.binding.etInput.text.isEmpty() }
-        }
+        server.earn("ZOOFEAST", "WILDWEEKEND") // 50 welcome + 25 + 50 points
         val form = openPayForm(payee, login)
         assertEquals("Zoo Keeper", form.binding.semiBoldFirst.text.toString())
         assertEquals("10", form.binding.editFirst.text.toString()) // am=10: 100 points and a 20-point fee

@@ -2,7 +2,10 @@ package com.dordevio.cashzoo
 
 import android.Manifest
 import android.os.Looper
+import android.app.Activity
 import com.dordevio.cashzoo.Aaa.AnimalLoginActivity
+import com.dordevio.cashzoo.Aaa.FreeFoodActivity
+import com.dordevio.cashzoo.Aaa.MainParkActivity
 import com.dordevio.cashzoo.AppHelpers.SharedHelper
 import com.dordevio.cashzoo.CustomApi.ApiHelper
 import com.dordevio.cashzoo.ResponseModel.SignInDetailsModel
@@ -10,6 +13,7 @@ import com.dordevio.cashzoo.server.AppServer
 import org.junit.rules.ExternalResource
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.Shadows.shadowOf
 
 /** Tests' helper: the server stand-in on loopback for one test, and the app's own sign-in. */
@@ -45,5 +49,23 @@ class ServerRule : ExternalResource() {
         })
         awaitReply { SharedHelper.getInstance().getBoolean("isLogin", false) }
         return login
+    }
+
+    /** Opens home as the login screen does; returns once the home data is in. */
+    fun home(login: Activity = signIn()): ActivityController<MainParkActivity> {
+        val home = Robolectric.buildActivity(MainParkActivity::class.java, shadowOf(login).nextStartedActivity).setup()
+        awaitReply { home.get().mainResponseModel != null }
+        return home
+    }
+
+    /** Claims giveaway codes on the giveaway screen, the way a user earns points. */
+    fun earn(vararg codes: String) {
+        val giveaway = Robolectric.buildActivity(FreeFoodActivity::class.java).setup().get()
+        for (code in codes) {
+            val before = SharedHelper.getInstance().earnedPoints
+            giveaway.binding.etInput.setText(code)
+            giveaway.binding.btnClaim.performClick()
+            awaitReply { SharedHelper.getInstance().earnedPoints != before }
+        }
     }
 }

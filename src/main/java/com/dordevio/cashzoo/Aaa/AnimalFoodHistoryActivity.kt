@@ -146,7 +146,7 @@ class AnimalFoodHistoryActivity : AppCompatActivity() {
             // has items. Later pages leave them as they are.
             if (!isAdLoaded) {
                 try {
-                    if (!HelperUtils.isStringNullOrEmpty(responseModel.homePageNote)) {
+                    if (!HelperUtils.isBlank(responseModel.homePageNote)) {
                         binding.webView.settings.javaScriptEnabled = true
                         binding.webView.visibility = View.VISIBLE
                         binding.webView.loadDataWithBaseURL(null,
@@ -161,7 +161,7 @@ class AnimalFoodHistoryActivity : AppCompatActivity() {
                 try {
                     if (responseModel.topAdvertisements != null) {
 
-                        if (!HelperUtils.isStringNullOrEmpty(responseModel.topAdvertisements!!.image!!)) {
+                        if (!HelperUtils.isBlank(responseModel.topAdvertisements!!.image!!)) {
                             binding.topView.visibility = View.VISIBLE
                             binding.topView.bind(this, responseModel.topAdvertisements!!)
                         } else {
@@ -266,9 +266,9 @@ class AnimalFoodHistoryActivity : AppCompatActivity() {
             selectedPosition = position
             // A ticket id of "0" is treated the same as no ticket, and both become an empty
             // string.
-            ticketId = if (!HelperUtils.isStringNullOrEmpty(historyList[position].raisedTicketId) && !historyList[position].raisedTicketId.equals("0")) historyList[position].raisedTicketId!! else ""
+            ticketId = if (!HelperUtils.isBlank(historyList[position].raisedTicketId) && !historyList[position].raisedTicketId.equals("0")) historyList[position].raisedTicketId!! else ""
             // without an existing ticket id (blank or "0") the title is "Raise a Ticket"
-            val status = if (HelperUtils.isStringNullOrEmpty(ticketId) || "0" == ticketId) "Raise a Ticket" else "Check Ticket Status"
+            val status = if (HelperUtils.isBlank(ticketId) || "0" == ticketId) "Raise a Ticket" else "Check Ticket Status"
             RaiseTicketBottomSheet(ticketId!!, status,historyList[position].uniqueId,historyList[position].transactionID)
         } catch (e: Exception) {
             e.printStackTrace()
@@ -289,7 +289,7 @@ class AnimalFoodHistoryActivity : AppCompatActivity() {
         // This reads the field this.ticketId, which is the same value as the parameter. It is true
         // only when a ticket already exists, and in that case the dialog loads the ticket details
         // and shows buttonFirst.
-        isCheckTicketStatus.element = this.ticketId != null && !HelperUtils.isStringNullOrEmpty(this.ticketId)
+        isCheckTicketStatus.element = this.ticketId != null && !HelperUtils.isBlank(this.ticketId)
 
         // When uniqueId is null, the dialog opens with no handlers attached, not even the close
         // icon.
@@ -310,10 +310,10 @@ class AnimalFoodHistoryActivity : AppCompatActivity() {
     }
 
     fun ticketInfoData(basicInfo: CommonResponseModel?) {
-        if (!HelperUtils.isStringNullOrEmpty(basicInfo!!.supportReply)) {
+        if (!HelperUtils.isBlank(basicInfo!!.supportReply)) {
             ticketBinding.mediumText.text = basicInfo.supportReply
         }
-        ticketBinding.linearFirst.visibility = if (HelperUtils.isStringNullOrEmpty(basicInfo.supportReply)) View.GONE else View.VISIBLE
+        ticketBinding.linearFirst.visibility = if (HelperUtils.isBlank(basicInfo.supportReply)) View.GONE else View.VISIBLE
         // The watcher is added before setText, so filling in the saved query fires it once. The
         // line after it then hides buttonSecond again, so the button appears only after the text
         // differs from userQuery.
@@ -431,7 +431,7 @@ class AnimalFoodHistoryActivity : AppCompatActivity() {
             // rest of the fields below.
             detailShareMessage = paymentDetailsModel.sharingText!!
 
-            if (!HelperUtils.isStringNullOrEmpty(paymentDetailsModel.paymentDetails!!.discountAmount)) {
+            if (!HelperUtils.isBlank(paymentDetailsModel.paymentDetails!!.discountAmount)) {
                 // discountAmount is divided by 100 with integer division before it is added to
                 // amount. So amount "500" with discountAmount "250" gives 500 + 2 = "502", and any
                 // discount under 100 adds nothing. Both strings must parse as whole numbers, or
@@ -467,7 +467,7 @@ class AnimalFoodHistoryActivity : AppCompatActivity() {
                 payDetailBinding.amountValue.text = "\u20B9 $discountAmount"
             }
             try {
-                if (!HelperUtils.isStringNullOrEmpty(paymentDetailsModel.upiImageUrl)) {
+                if (!HelperUtils.isBlank(paymentDetailsModel.upiImageUrl)) {
                     Glide.with(this)
                         .load(paymentDetailsModel.upiImageUrl)
                         .into(payDetailBinding.upiImage)
@@ -482,7 +482,7 @@ class AnimalFoodHistoryActivity : AppCompatActivity() {
 
     private fun shareDetailImage() {
         try {
-            if (!HelperUtils.isStringNullOrEmpty(mainResponseModel!!.scanAndImageProvider)) {
+            if (!HelperUtils.isBlank(mainResponseModel!!.scanAndImageProvider)) {
                 payDetailBinding.shareImage.visibility = View.VISIBLE
                 Glide.with(this)
                     .load(mainResponseModel!!.scanAndImageProvider)
@@ -575,7 +575,7 @@ class AnimalFoodHistoryActivity : AppCompatActivity() {
                 if (activity.isDataValid(isCheckTicketStatus.element)) {
                     // With no uniqueId, the ticket is sent without a unique id, transaction id or
                     // ticket id.
-                    if (uniqueId != null && !HelperUtils.isStringNullOrEmpty(uniqueId)) {
+                    if (uniqueId != null && !HelperUtils.isBlank(uniqueId)) {
                         val api = ApiHelper(activity)
                         api.support(activity.animalDetails!!.userEmailId!!, activity.ticketBinding.editText.text.toString().trim { it <= ' ' }, activity.animalDetails!!.userMobileNumber!!, uniqueId, transactionId!!, ticketId, "")
                     } else {

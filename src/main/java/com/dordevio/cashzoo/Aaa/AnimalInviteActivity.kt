@@ -144,7 +144,7 @@ class AnimalInviteActivity : AppCompatActivity() {
             } else {
                 // inviteResponse is set only by setupInviteData, so this relies on the data having
                 // arrived before any share button can be tapped.
-                if (!HelperUtils.isStringNullOrEmpty(inviteResponse!!.shareImageUrl)) {
+                if (!HelperUtils.isEmpty(inviteResponse!!.shareImageUrl)) {
                     ReferMessage(this, inviteResponse!!.shareImageUrl!!, message)
                 } else {
                     ReferMessage(this, "", message)
@@ -412,7 +412,7 @@ class AnimalInviteActivity : AppCompatActivity() {
         try {
             // The note is HTML from the response, rendered with JavaScript on and no base URL. The
             // WebView stays at its layout visibility when the note is empty.
-            if (!HelperUtils.isStringNullOrEmpty(this.inviteResponse!!.homePageNote)) {
+            if (!HelperUtils.isEmpty(this.inviteResponse!!.homePageNote)) {
                 binding.webNote.getSettings().setJavaScriptEnabled(true)
                 binding.webNote.visibility = View.VISIBLE
                 binding.webNote.loadDataWithBaseURL(
@@ -425,7 +425,7 @@ class AnimalInviteActivity : AppCompatActivity() {
 
         try {
             // The top ad is shown only when it exists and has an image. Otherwise it is hidden.
-            if (this.inviteResponse!!.topAdvertisements != null && !HelperUtils.isStringNullOrEmpty(
+            if (this.inviteResponse!!.topAdvertisements != null && !HelperUtils.isEmpty(
                     this.inviteResponse!!.topAdvertisements!!.image
                 )
             ) {

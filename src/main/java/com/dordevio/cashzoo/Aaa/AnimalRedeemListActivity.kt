@@ -96,8 +96,8 @@ class AnimalRedeemListActivity : AppCompatActivity() {
         val buttonFirst = binding.buttonFirst
         buttonFirst.visibility = View.GONE
 
-        if (!HelperUtils.isStringNullOrEmpty(model.btnName)) binding.buttonSecond.text = model.btnName!!
-        val imageEmpty: Boolean = HelperUtils.isStringNullOrEmpty(model.image)
+        if (!HelperUtils.isNullOrEmpty(model.btnName)) binding.buttonSecond.text = model.btnName!!
+        val imageEmpty: Boolean = HelperUtils.isNullOrEmpty(model.image)
         if (imageEmpty) {
             binding.imageView.visibility = View.GONE
             binding.progressBar.visibility = View.GONE
@@ -281,11 +281,11 @@ class AnimalRedeemListActivity : AppCompatActivity() {
 
             // An inputType of "1" gives a numeric keypad that accepts decimals. Any other value,
             // including none, gives an email-style text field without suggestions.
-            if (!HelperUtils.isStringNullOrEmpty(model.inputType) && model.inputType == "1") binding.inputField.inputType =
+            if (!HelperUtils.isNullOrEmpty(model.inputType) && model.inputType == "1") binding.inputField.inputType =
                 InputType.TYPE_CLASS_NUMBER or InputType.TYPE_NUMBER_FLAG_DECIMAL
             else binding.inputField.inputType =
                 InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS or InputType.TYPE_TEXT_FLAG_NO_SUGGESTIONS
-            if (!HelperUtils.isStringNullOrEmpty(model.label)) {
+            if (!HelperUtils.isNullOrEmpty(model.label)) {
                 binding.labelText.visibility = View.VISIBLE
                 binding.labelLine.visibility = View.VISIBLE
                 binding.labelText.text = model.label
@@ -547,7 +547,7 @@ class AnimalRedeemListActivity : AppCompatActivity() {
             binding.recyclerView.setAdapter(listAdapter)
 
             try {
-                if (!HelperUtils.isStringNullOrEmpty(withdrawTypeListResponse.homePageNote)) {
+                if (!HelperUtils.isNullOrEmpty(withdrawTypeListResponse.homePageNote)) {
                     // homePageNote is server HTML rendered with JavaScript enabled and a null base
                     // URL.
                     binding.webView.getSettings().setJavaScriptEnabled(true)
@@ -563,7 +563,7 @@ class AnimalRedeemListActivity : AppCompatActivity() {
             try{
                 // The top banner needs both an advertisement object and a non-empty image.
                 // Otherwise it is hidden.
-                if (withdrawTypeListResponse.topAdvertisements != null && !HelperUtils.isStringNullOrEmpty(withdrawTypeListResponse.topAdvertisements!!.image)) {
+                if (withdrawTypeListResponse.topAdvertisements != null && !HelperUtils.isNullOrEmpty(withdrawTypeListResponse.topAdvertisements!!.image)) {
                     binding.topView.setVisibility(View.VISIBLE)
                     binding.topView.bind(
                         this@AnimalRedeemListActivity,
@@ -597,7 +597,7 @@ class AnimalRedeemListActivity : AppCompatActivity() {
                 mainResponseModel!!.nextWithdrawalAmount = response.nextWithdrawalAmount
                 SharedHelper.getInstance()
                     .putString("HomeData", Gson().toJson(mainResponseModel))
-                HelperUtils.logFirebaseEvent(
+                HelperUtils.trackEvent(
                     this,
                     "Withdraw",
                     "Withdraw Success -> " + redeemTypeList.get(selectedPosition).viewTitle
@@ -611,7 +611,7 @@ class AnimalRedeemListActivity : AppCompatActivity() {
                 // The rate prompt is offered only when the list response asks for it with "1" and
                 // the user has not already reviewed. Both branches show the same dialog and differ
                 // only in the isReview flag.
-                if (!HelperUtils.isStringNullOrEmpty(objData!!.isRateus) && objData!!.isRateus == "1" && !SharedHelper.getInstance()
+                if (!HelperUtils.isNullOrEmpty(objData!!.isRateus) && objData!!.isRateus == "1" && !SharedHelper.getInstance()
                         .getBoolean("isReviewGiven", false)
                 ) {
                     withdrawSuccessDialog(
@@ -628,7 +628,7 @@ class AnimalRedeemListActivity : AppCompatActivity() {
                     response.transactionStatus!!, false, response
                 )
             } else {
-                HelperUtils.logFirebaseEvent(
+                HelperUtils.trackEvent(
                     this,
                     "Withdraw",
                     "Withdraw Fail -> " + redeemTypeList.get(selectedPosition).viewTitle
@@ -643,7 +643,7 @@ class AnimalRedeemListActivity : AppCompatActivity() {
 
             // A null response also reads redeemTypeList at selectedPosition, so the same index
             // rule applies on the error path.
-            HelperUtils.logFirebaseEvent(
+            HelperUtils.trackEvent(
                 this,
                 "Withdraw",
                 "Withdraw Error -> " + redeemTypeList.get(selectedPosition).viewTitle

@@ -138,7 +138,7 @@ class AnimalWorkDetailActivity : AppCompatActivity() {
                 e.printStackTrace()
             }
             try {
-                if (!HelperUtils.isStringNullOrEmpty(offerDetailModel.homepageNote)) {
+                if (!HelperUtils.isEmptyValue(offerDetailModel.homepageNote)) {
                     binding.webViewSecond.settings.javaScriptEnabled = true
                     binding.webViewSecond.visibility = View.VISIBLE
                     // The note is wrapped in white text over a transparent background (color 0) so
@@ -151,7 +151,7 @@ class AnimalWorkDetailActivity : AppCompatActivity() {
                 e.printStackTrace()
             }
             try {
-                if (offerDetailModel.topAdvertisements != null && !HelperUtils.isStringNullOrEmpty(
+                if (offerDetailModel.topAdvertisements != null && !HelperUtils.isEmptyValue(
                         offerDetailModel.topAdvertisements.image
                     )
                 ) {
@@ -199,16 +199,16 @@ class AnimalWorkDetailActivity : AppCompatActivity() {
             ) {
                 binding.cardThird.visibility = View.VISIBLE
                 binding.semiBoldFirst.text = offerDetailModel.offerTaskDetails.shareTaskPoints
-                if (!HelperUtils.isStringNullOrEmpty(offerDetailModel.offerTaskDetails.shareButtonNote)) {
+                if (!HelperUtils.isEmptyValue(offerDetailModel.offerTaskDetails.shareButtonNote)) {
                     binding.mediumFirst.text = offerDetailModel.offerTaskDetails.shareButtonNote
                 }
-                if (!HelperUtils.isStringNullOrEmpty(offerDetailModel.offerTaskDetails.shareTaskNote)) {
+                if (!HelperUtils.isEmptyValue(offerDetailModel.offerTaskDetails.shareTaskNote)) {
                     binding.regularText.text = offerDetailModel.offerTaskDetails.shareTaskNote
                 }
-                if (!HelperUtils.isStringNullOrEmpty(offerDetailModel.offerTaskDetails.shareTaskTitle)) {
+                if (!HelperUtils.isEmptyValue(offerDetailModel.offerTaskDetails.shareTaskTitle)) {
                     binding.semiBoldSecond.text = offerDetailModel.offerTaskDetails.shareTaskTitle
                 }
-                if (!HelperUtils.isStringNullOrEmpty(offerDetailModel.offerTaskDetails.shareTaskMessage)) {
+                if (!HelperUtils.isEmptyValue(offerDetailModel.offerTaskDetails.shareTaskMessage)) {
                     binding.mediumThird.text = offerDetailModel.offerTaskDetails.shareTaskMessage
                 }
                 binding.linearThird.setOnClickListener(ActionClickListener(this, 1))
@@ -227,7 +227,7 @@ class AnimalWorkDetailActivity : AppCompatActivity() {
             // For steps, a non-empty list is preferred, then the taskSteps HTML. With neither, the
             // whole steps card is hidden.
             if (offerDetailModel.offerTaskDetails.offerFootStepsList == null || offerDetailModel.offerTaskDetails.offerFootStepsList.isEmpty()) {
-                if (!HelperUtils.isStringNullOrEmpty(
+                if (!HelperUtils.isEmptyValue(
                         offerDetailModel.offerTaskDetails.taskSteps
                     )
                 ) {
@@ -257,7 +257,7 @@ class AnimalWorkDetailActivity : AppCompatActivity() {
                 binding.recyclerSecond.visibility = View.VISIBLE
                 binding.webViewFirst.visibility = View.GONE
             } else {
-                if (!HelperUtils.isStringNullOrEmpty(
+                if (!HelperUtils.isEmptyValue(
                         offerDetailModel.offerTaskDetails.termsAndConditions
                     )
                 ) {
@@ -273,7 +273,7 @@ class AnimalWorkDetailActivity : AppCompatActivity() {
             }
             if (offerDetailModel.offerTaskDetails.buttonLabel != null) binding.semiBoldSixth.text =
                 offerDetailModel.offerTaskDetails.buttonLabel
-            if (!HelperUtils.isStringNullOrEmpty(
+            if (!HelperUtils.isEmptyValue(
                     offerDetailModel.offerTaskDetails.taskNote
                 )
             ) DialogHelper.showInfoDialog(
@@ -539,7 +539,7 @@ class AnimalWorkDetailActivity : AppCompatActivity() {
         fun onInstallClick(activity: AnimalWorkDetailActivity, offerDetailModel: WorkDetailsResponseModel, view: View) {
             if (HelperUtils.isNetworkAvailable(activity, true)) {
                 if (SharedHelper.getInstance().getBoolean("isLogin", false)) {
-                    HelperUtils.logFirebaseEvent(activity, "TaskDetails", "Action Button Clicked")
+                    HelperUtils.logEvent(activity, "TaskDetails", "Action Button Clicked")
                     offerDetailModel.offerTaskDetails!!
                     RedirectHelper.redirect(
                         activity,

@@ -153,7 +153,7 @@ class AnimalWorkListActivity : AppCompatActivity() {
                 // them.
                 if (!isAdLoaded) {
                     try {
-                        if (!HelperUtils.isStringNullOrEmpty(workResponse!!.homeScreenNote)) {
+                        if (!HelperUtils.isEmptyValue(workResponse!!.homeScreenNote)) {
                             // The note is server-supplied HTML rendered with JavaScript enabled
                             // and no base URL.
                             binding.webNote.settings.javaScriptEnabled = true
@@ -174,7 +174,7 @@ class AnimalWorkListActivity : AppCompatActivity() {
                     try {
                         // The banner is shown only when an advertisement exists and carries a
                         // non-empty image; otherwise the layout is hidden.
-                        if (workResponse!!.topAdvertisements != null && !HelperUtils.isStringNullOrEmpty(
+                        if (workResponse!!.topAdvertisements != null && !HelperUtils.isEmptyValue(
                                 workResponse!!.topAdvertisements!!.image
                             )
                         ) {
@@ -192,7 +192,7 @@ class AnimalWorkListActivity : AppCompatActivity() {
                 // An empty or missing offer page falls through to popular games when the response
                 // enables them; pageNo still holds the last offer page, so that number is reused
                 // as the first game page request.
-                if (!HelperUtils.isStringNullOrEmpty(workResponse!!.isPopularGameOn) &&
+                if (!HelperUtils.isEmptyValue(workResponse!!.isPopularGameOn) &&
                     workResponse!!.isPopularGameOn.equals("1")
                 ) {
                     ApiHelper(this).getGameList("1", pageNo.toString())
@@ -249,7 +249,7 @@ class AnimalWorkListActivity : AppCompatActivity() {
             pageNo = gameResponse!!.currentPageNumber!!.toInt()
             if (!isAdLoaded) {
                 try {
-                    if (!HelperUtils.isStringNullOrEmpty(gameResponse!!.homeScreenNote)) {
+                    if (!HelperUtils.isEmptyValue(gameResponse!!.homeScreenNote)) {
                         binding.webNote.getSettings().setJavaScriptEnabled(true);
                         binding.webNote.setVisibility(View.VISIBLE)
                         binding.webNote.loadDataWithBaseURL(
@@ -265,7 +265,7 @@ class AnimalWorkListActivity : AppCompatActivity() {
                 }
                 //Advertisement
                 try {
-                    if (gameResponse!!.topAdvertisements != null && !HelperUtils.isStringNullOrEmpty(
+                    if (gameResponse!!.topAdvertisements != null && !HelperUtils.isEmptyValue(
                             gameResponse!!.topAdvertisements!!.image
                         )
                     ) {

@@ -69,7 +69,7 @@ class AppScanPayActivity : AppCompatActivity() {
                 // Stored on the field (the local shadows it) so shareSuccessImage later picks the
                 // success icon instead of the failed one.
                 this.transactionStatus = "1"
-                HelperUtils.logFirebaseEvent(this, "QRSuccess", "Scan_Pay_Success")
+                HelperUtils.logEvent(this, "QRSuccess", "Scan_Pay_Success")
                 stopTimer()
                 binding.progressBar.visibility = View.INVISIBLE
                 binding.mediumEighth.visibility = View.GONE

@@ -207,7 +207,7 @@ class DailyHuntActivity : AppCompatActivity() {
             dailyLoginResponse.responseStatus.equals("3", false)
         ) {
 
-            HelperUtils.logFirebaseEvent(this, "DailyLogin", "Got Reward")
+            HelperUtils.logEvent(this, "DailyLogin", "Got Reward")
 
             DialogHelper.showUserWinDialog(this, dailyHuntItem[selectedPosition].dayPoints!!, binding.layoutMain, binding.layoutPoints, binding.tvPoints, object : AppInterfaces.OnDismissWinDialog {
                 override fun onDismiss(dialog: Dialog) {
@@ -215,7 +215,7 @@ class DailyHuntActivity : AppCompatActivity() {
             })
 
         } else if (dailyLoginResponse.responseStatus.equals("2", false)) {
-            HelperUtils.logFirebaseEvent(this, "DailyLogin", "Missed Daily Login")
+            HelperUtils.logEvent(this, "DailyLogin", "Missed Daily Login")
 
             val msg = dailyLoginResponse.message!!
             DialogHelper.showInfoDialog(this, "Daily Login is Missed", msg, false)

@@ -217,7 +217,7 @@ class MainParkActivity : AppCompatActivity() {
 
         private fun extraOfferClicked(extraOffer: CommonAppModel, activity: MainParkActivity, view: View) {
             // A click on the extra offer does nothing when it has no screenNo.
-            if (!HelperUtils.isStringNullOrEmpty(extraOffer.screenNo)) {
+            if (!HelperUtils.isEmptyValue(extraOffer.screenNo)) {
                 RedirectHelper.redirect(activity, extraOffer.screenNo, extraOffer.title, extraOffer.url, extraOffer.id, extraOffer.taskId, "", extraOffer.eventName)
             }
         }
@@ -245,7 +245,7 @@ class MainParkActivity : AppCompatActivity() {
                 val mainResponseModel = activity.mainResponseModel!!
 
                 if (mainResponseModel.scanAndPayScreenNumber != null) {
-                    if (!HelperUtils.isStringNullOrEmpty(mainResponseModel.scanAndPayScreenNumber)) {
+                    if (!HelperUtils.isEmptyValue(mainResponseModel.scanAndPayScreenNumber)) {
                         RedirectHelper.redirect(
                             activity,
                             mainResponseModel.scanAndPayScreenNumber,
@@ -317,11 +317,11 @@ class MainParkActivity : AppCompatActivity() {
         val viewAllLayout = inflateView.findViewById<LinearLayout>(R.id.viewall_layout)
         val horizontalViewLayout = inflateView as RelativeLayout
 
-        if (!HelperUtils.isStringNullOrEmpty(dataModel.viewTitle)) {
+        if (!HelperUtils.isEmptyValue(dataModel.viewTitle)) {
             headerTitleLayout.visibility = View.VISIBLE
             headerTitleName.text = dataModel.viewTitle
 
-            if (!HelperUtils.isStringNullOrEmpty(dataModel.counter)) {
+            if (!HelperUtils.isEmptyValue(dataModel.counter)) {
                 headerTitleCounter.visibility = View.VISIBLE
                 headerTitleCounter.text = dataModel.counter
             } else {
@@ -329,7 +329,7 @@ class MainParkActivity : AppCompatActivity() {
             }
 
             // "View all" appears only when isViewAll is exactly "1".
-            if (!HelperUtils.isStringNullOrEmpty(dataModel.isViewAll) && dataModel.isViewAll == "1") {
+            if (!HelperUtils.isEmptyValue(dataModel.isViewAll) && dataModel.isViewAll == "1") {
                 viewAllLayout.visibility = View.VISIBLE
                 viewAllLayout.setOnClickListener(ConfirmPayClickListener(6, this, dataModel))
             } else {
@@ -354,7 +354,7 @@ class MainParkActivity : AppCompatActivity() {
                     // numberOfColumns is a string; "3" gives three columns, and two are used when
                     // it is empty. A non-numeric value throws and the section is skipped by the
                     // caller's catch.
-                    if (!HelperUtils.isStringNullOrEmpty(dataModel.numberOfColumns)) {
+                    if (!HelperUtils.isEmptyValue(dataModel.numberOfColumns)) {
                         val columnSpan = dataModel.numberOfColumns!!.toInt()
                         itemListView.layoutManager = GridLayoutManager(this, columnSpan)
                     } else {
@@ -379,11 +379,11 @@ class MainParkActivity : AppCompatActivity() {
                 val horizontalViewAllLayout = horizontalViewBgView.findViewById<LinearLayout>(R.id.viewall_layout)
                 val horizontalRelativeLayout = horizontalViewBgView as RelativeLayout
 
-                if (!HelperUtils.isStringNullOrEmpty(dataModel.viewTitle)) {
+                if (!HelperUtils.isEmptyValue(dataModel.viewTitle)) {
                     horizontalHeaderTitle.visibility = View.VISIBLE
                     horizontalTitleName.text = dataModel.viewTitle
 
-                    if (!HelperUtils.isStringNullOrEmpty(dataModel.counter)) {
+                    if (!HelperUtils.isEmptyValue(dataModel.counter)) {
                         horizontalCounter.visibility = View.VISIBLE
                         horizontalCounter.text = dataModel.counter
                     } else {
@@ -454,11 +454,11 @@ class MainParkActivity : AppCompatActivity() {
                     val horizontalHeaderTitle = quickOfferView.findViewById<LinearLayout>(R.id.header_title)
                     val horizontalRelativeLayout = quickOfferView as RelativeLayout
 
-                    if (!HelperUtils.isStringNullOrEmpty(dataModel.viewTitle)) {
+                    if (!HelperUtils.isEmptyValue(dataModel.viewTitle)) {
                         horizontalHeaderTitle.visibility = View.VISIBLE
                         horizontalTitleName.text = dataModel.viewTitle
 
-                        if (!HelperUtils.isStringNullOrEmpty(dataModel.counter)) {
+                        if (!HelperUtils.isEmptyValue(dataModel.counter)) {
                             horizontalCounter.visibility = View.VISIBLE
                             horizontalCounter.text = dataModel.counter
                         } else {
@@ -503,7 +503,7 @@ class MainParkActivity : AppCompatActivity() {
 
                 // The home dialog is shown when welcomeDialogShown is "0" or the welcome popup was
                 // already recorded as shown. An empty value shows nothing.
-                if (!HelperUtils.isStringNullOrEmpty(mainResponseModel!!.welcomeDialogShown)) {
+                if (!HelperUtils.isEmptyValue(mainResponseModel!!.welcomeDialogShown)) {
                     if (mainResponseModel!!.welcomeDialogShown == "0" ||
                         SharedHelper.getInstance().getBoolean("IS_WELCOME_POPUP_SHOWN", false)
                     ) {
@@ -520,7 +520,7 @@ class MainParkActivity : AppCompatActivity() {
                 )
             }
         } else {
-            if (!HelperUtils.isStringNullOrEmpty(mainResponseModel!!.welcomeDialogShown)) {
+            if (!HelperUtils.isEmptyValue(mainResponseModel!!.welcomeDialogShown)) {
                 if (mainResponseModel!!.welcomeDialogShown == "0" ||
                     SharedHelper.getInstance().getBoolean("IS_WELCOME_POPUP_SHOWN", false)
                 ) {
@@ -560,7 +560,7 @@ class MainParkActivity : AppCompatActivity() {
                     val lottieView = exitDialog!!.findViewById<LottieAnimationView>(R.id.lottie_view)
 
                     mainResponseModel!!.exitDialogData!!.let { exitDialogData ->
-                        if (!HelperUtils.isStringNullOrEmpty(exitDialogData.image)) {
+                        if (!HelperUtils.isEmptyValue(exitDialogData.image)) {
                             // Any image URL containing "json" is treated as a Lottie animation and
                             // looped; anything else is loaded as a bitmap.
                             if (exitDialogData.image!!.contains("json")) {
@@ -587,21 +587,21 @@ class MainParkActivity : AppCompatActivity() {
                         }
 
                         val customAdTitle = v.findViewById<TextView>(R.id.adTitle)
-                        if (!HelperUtils.isStringNullOrEmpty(exitDialogData.title)) {
+                        if (!HelperUtils.isEmptyValue(exitDialogData.title)) {
                             customAdTitle.text = exitDialogData.title
                         } else {
                             customAdTitle.visibility = View.GONE
                         }
 
                         val customAdDescription = v.findViewById<TextView>(R.id.adDescription)
-                        if (!HelperUtils.isStringNullOrEmpty(exitDialogData.description)) {
+                        if (!HelperUtils.isEmptyValue(exitDialogData.description)) {
                             customAdDescription.text = exitDialogData.description
                         } else {
                             customAdDescription.visibility = View.GONE
                         }
 
                         val customAdButton = v.findViewById<Button>(R.id.adButton)
-                        if (!HelperUtils.isStringNullOrEmpty(exitDialogData.btnName)) {
+                        if (!HelperUtils.isEmptyValue(exitDialogData.btnName)) {
                             customAdButton.text = exitDialogData.btnName!!
                         }
 
@@ -627,7 +627,7 @@ class MainParkActivity : AppCompatActivity() {
             exitDialog!!.setOnKeyListener { dialog, keyCode, event ->
                 if (keyCode == KeyEvent.KEYCODE_BACK && event.action == KeyEvent.ACTION_UP) {
                     if (doubleBackExit) {
-                        HelperUtils.logFirebaseEvent(this@MainParkActivity, "Home", "Exit Dialog With Custom Ad -> Exit")
+                        HelperUtils.trackEvent(this@MainParkActivity, "Home", "Exit Dialog With Custom Ad -> Exit")
                         exitAppDialog()
                     }
                 }
@@ -716,15 +716,15 @@ class MainParkActivity : AppCompatActivity() {
                     binding.extraOfferDivider.visibility = View.VISIBLE
 
                     mainResponseModel!!.extraOffer?.let { extraOffer ->
-                        if (!HelperUtils.isStringNullOrEmpty(extraOffer.image)) {
+                        if (!HelperUtils.isEmptyValue(extraOffer.image)) {
                             binding.extraOfferImage.loadImage(this, extraOffer.image!!)
                         }
 
-                        if (!HelperUtils.isStringNullOrEmpty(extraOffer.title)) {
+                        if (!HelperUtils.isEmptyValue(extraOffer.title)) {
                             binding.extraOfferTitle.text = extraOffer.title
                         }
 
-                        if (!HelperUtils.isStringNullOrEmpty(extraOffer.description)) {
+                        if (!HelperUtils.isEmptyValue(extraOffer.description)) {
                             binding.extraOfferDescription.text = extraOffer.description
                         }
 
@@ -740,7 +740,7 @@ class MainParkActivity : AppCompatActivity() {
                 binding.extraOfferDivider.visibility = View.GONE
             }
 
-            if (!HelperUtils.isStringNullOrEmpty(mainResponseModel!!.showScanAndPayOption)) {
+            if (!HelperUtils.isEmptyValue(mainResponseModel!!.showScanAndPayOption)) {
                 if (mainResponseModel!!.showScanAndPayOption == "1") {
                     binding.scanAndPayButton.visibility = View.VISIBLE
                 } else {
@@ -751,7 +751,7 @@ class MainParkActivity : AppCompatActivity() {
             }
 
             if (HelperUtils.isFlagEnabled(mainResponseModel!!.iStotalActiveUsersON)) {
-                if (!HelperUtils.isStringNullOrEmpty(mainResponseModel!!.totalActiveUsers)) {
+                if (!HelperUtils.isEmptyValue(mainResponseModel!!.totalActiveUsers)) {
                     binding.activeUsersLayout.visibility = View.VISIBLE
                     binding.activeUsersCount.text = mainResponseModel!!.totalActiveUsers
                 } else {
@@ -768,7 +768,7 @@ class MainParkActivity : AppCompatActivity() {
             // dialog is shown. The notification permission flow continues only after that dialog
             // is dismissed; otherwise the home dialog is shown directly.
             if (HelperUtils.isFlagEnabled(mainResponseModel!!.welcomeDialogShown)) {
-                HelperUtils.logFirebaseEvent(this, "SignUp", "Sign up")
+                HelperUtils.trackEvent(this, "SignUp", "Sign up")
 
                 DialogHelper.showWelcomeDialog(this@MainParkActivity, mainResponseModel!!, mainResponseModel!!.welcomePoints, object : DialogHelper.BonusDialogDismiss {
                     override fun onDismiss(dialog: Dialog?) {
@@ -795,23 +795,23 @@ class MainParkActivity : AppCompatActivity() {
         binding.profileButton.setOnClickListener(ParkClickListener(this@MainParkActivity, 0))
         binding.walletButton.setOnClickListener(ParkClickListener(this@MainParkActivity, 1))
 
-        if (!HelperUtils.isStringNullOrEmpty(mainResponseModel!!.email)) {
+        if (!HelperUtils.isEmptyValue(mainResponseModel!!.email)) {
             binding.emailText.text = mainResponseModel!!.email
         }
 
-        if (!HelperUtils.isStringNullOrEmpty(mainResponseModel!!.userFirstName)) {
+        if (!HelperUtils.isEmptyValue(mainResponseModel!!.userFirstName)) {
             binding.nameText.text = mainResponseModel!!.userFirstName
         }
 
         try {
-            if (!HelperUtils.isStringNullOrEmpty(mainResponseModel!!.gameTopTag)) {
+            if (!HelperUtils.isEmptyValue(mainResponseModel!!.gameTopTag)) {
                 binding.gameTopTag.visibility = View.VISIBLE
                 binding.gameTopTag.text = mainResponseModel!!.gameTopTag
             } else {
                 binding.gameTopTag.visibility = View.GONE
             }
 
-            if (!HelperUtils.isStringNullOrEmpty(mainResponseModel!!.offerTopTag)) {
+            if (!HelperUtils.isEmptyValue(mainResponseModel!!.offerTopTag)) {
                 binding.offerTopTag.visibility = View.VISIBLE
                 binding.offerTopTag.text = mainResponseModel!!.offerTopTag
             } else {
@@ -840,11 +840,11 @@ class MainParkActivity : AppCompatActivity() {
                     // tracked by a shared boolean keyed by that name.
                     if (!HelperUtils.isFlagEnabled(notificationResponseModel.isTriggerFirebaseEventEverytime)) {
                         if (!SharedHelper.getInstance().getBoolean(notificationResponseModel.eventName!!, false)) {
-                            HelperUtils.logFirebaseEvent(this@MainParkActivity, notificationResponseModel.eventName!!, notificationResponseModel.eventName)
+                            HelperUtils.trackEvent(this@MainParkActivity, notificationResponseModel.eventName!!, notificationResponseModel.eventName)
                             SharedHelper.getInstance().putBoolean2(notificationResponseModel.eventName!!, true)
                         }
                     } else {
-                        HelperUtils.logFirebaseEvent(this@MainParkActivity, notificationResponseModel.eventName!!, notificationResponseModel.eventName)
+                        HelperUtils.trackEvent(this@MainParkActivity, notificationResponseModel.eventName!!, notificationResponseModel.eventName)
                         SharedHelper.getInstance().putBoolean2(notificationResponseModel.eventName!!, true)
                     }
                 }
@@ -962,7 +962,7 @@ class MainParkActivity : AppCompatActivity() {
         notificationMethod()
 
         try {
-            if (!HelperUtils.isStringNullOrEmpty(mainResponseModel!!.homePageNote)) {
+            if (!HelperUtils.isEmptyValue(mainResponseModel!!.homePageNote)) {
                 binding.homePageWebView.settings.javaScriptEnabled = true
                 binding.homePageWebView.visibility = View.VISIBLE
                 binding.homePageWebView.loadDataWithBaseURL(null, mainResponseModel!!.homePageNote!!, "text/html", "UTF-8", null)
@@ -1012,7 +1012,7 @@ class MainParkActivity : AppCompatActivity() {
         if (ContextCompat.checkSelfPermission(this, Manifest.permission.POST_NOTIFICATIONS) != PackageManager.PERMISSION_GRANTED) {
             appCheckPermission()
         } else {
-            if (!HelperUtils.isStringNullOrEmpty(mainResponseModel!!.welcomeDialogShown)) {
+            if (!HelperUtils.isEmptyValue(mainResponseModel!!.welcomeDialogShown)) {
                 if (mainResponseModel!!.welcomeDialogShown == "0" ||
                     SharedHelper.getInstance().getBoolean("IS_WELCOME_POPUP_SHOWN", false)
                 ) {
@@ -1077,7 +1077,7 @@ class MainParkActivity : AppCompatActivity() {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults)
         if (requestCode == 1) {
             if (grantResults.isNotEmpty() && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
-                if (!HelperUtils.isStringNullOrEmpty(mainResponseModel!!.welcomeDialogShown)) {
+                if (!HelperUtils.isEmptyValue(mainResponseModel!!.welcomeDialogShown)) {
                     if (mainResponseModel!!.welcomeDialogShown == "0" ||
                         SharedHelper.getInstance().getBoolean("IS_WELCOME_POPUP_SHOWN", false)
                     ) {
@@ -1088,7 +1088,7 @@ class MainParkActivity : AppCompatActivity() {
             } else {
                 // A denied permission leads to the same home dialog as a granted one, so refusing
                 // does not block the home flow.
-                if (!HelperUtils.isStringNullOrEmpty(mainResponseModel!!.welcomeDialogShown)) {
+                if (!HelperUtils.isEmptyValue(mainResponseModel!!.welcomeDialogShown)) {
                     if (mainResponseModel!!.welcomeDialogShown == "0" ||
                         SharedHelper.getInstance().getBoolean("IS_WELCOME_POPUP_SHOWN", false)
                     ) {
@@ -1219,7 +1219,7 @@ class MainParkActivity : AppCompatActivity() {
         if (mainResponseModel != null) {
             isClickOffer = false
 
-            if (!HelperUtils.isStringNullOrEmpty(mainResponse.earnedPoints)) {
+            if (!HelperUtils.isEmptyValue(mainResponse.earnedPoints)) {
                 SharedHelper.getInstance().putString("EarnedPoints", mainResponse.earnedPoints!!)
                 updatePoints()
             }

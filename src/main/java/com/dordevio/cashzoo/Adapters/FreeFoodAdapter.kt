@@ -53,7 +53,7 @@ class FreeFoodAdapter(
         try {
             val bindingView = myHolder.binding
             val model = list[position] as HomeDataModel
-            if (!HelperUtils.isStringNullOrEmpty(model.buttonLabel)) {
+            if (!HelperUtils.isEmptyString(model.buttonLabel)) {
                 bindingView.btnMain.visibility = View.VISIBLE
                 bindingView.btnAction.text = model.buttonLabel
             } else {
@@ -64,9 +64,9 @@ class FreeFoodAdapter(
 
             // jsonFormattedImage takes priority, and appIconUrl is used only when it is empty;
             // with neither, the image view is left untouched.
-            if (!HelperUtils.isStringNullOrEmpty(model.jsonFormattedImage)) {
+            if (!HelperUtils.isEmptyString(model.jsonFormattedImage)) {
                 bindingView.ivImage.loadImage(activity,model.jsonFormattedImage!!)
-            } else if (!HelperUtils.isStringNullOrEmpty(model.appIconUrl)) {
+            } else if (!HelperUtils.isEmptyString(model.appIconUrl)) {
                 bindingView.ivImage.loadImage(activity,model.appIconUrl!!)
             }
 

@@ -46,30 +46,30 @@ class GameListAdapter(
             val model = it[position] as CommonAppModel
             // Empty fields skip their assignment, so a recycled row keeps whatever the earlier
             // item set there.
-            if (!HelperUtils.isStringNullOrEmpty(model.image)) {
+            if (!HelperUtils.isEmptyString(model.image)) {
                 myHolder.binding.gameIcon.loadImage(activity, model.image!!)
             }
 
-            if (!HelperUtils.isStringNullOrEmpty(model.title)) {
+            if (!HelperUtils.isEmptyString(model.title)) {
                 myHolder.binding.tvGameTitle.text = model.title
             }
 
-            if (!HelperUtils.isStringNullOrEmpty(model.description)) {
+            if (!HelperUtils.isEmptyString(model.description)) {
                 myHolder.binding.tvGameDesc.text = model.description
             }
 
             // Any isShowPoints value containing "1" selects the points layer, so "1" and "10" both
             // do.
-            if (!HelperUtils.isStringNullOrEmpty(model.isShowPoints) && model.isShowPoints!!.contains("1")) {
+            if (!HelperUtils.isEmptyString(model.isShowPoints) && model.isShowPoints!!.contains("1")) {
                 // Neither layer is toggled when btnName is empty, leaving the visibility from the
                 // row's last binding.
-                if (!HelperUtils.isStringNullOrEmpty(model.btnName)) {
+                if (!HelperUtils.isEmptyString(model.btnName)) {
                     myHolder.binding.coinsLayer.visibility = View.GONE
                     myHolder.binding.pointsLayer.visibility = View.VISIBLE
                     myHolder.binding.tvPoints.text = model.btnName
                 }
             } else {
-                if (!HelperUtils.isStringNullOrEmpty(model.btnName)) {
+                if (!HelperUtils.isEmptyString(model.btnName)) {
                     myHolder.binding.coinsLayer.visibility = View.VISIBLE
                     myHolder.binding.pointsLayer.visibility = View.GONE
                     myHolder.binding.coinsLayer.text = model.btnName

@@ -36,15 +36,15 @@ class HowToInvite(
 
             // Each field is set only when non-empty, and a recycled row otherwise keeps its
             // earlier value.
-            if (!HelperUtils.isStringNullOrEmpty(model.title)) {
+            if (!HelperUtils.isEmptyString(model.title)) {
                 myHolder.binding.imgName.text = model.title
             }
 
-            if (!HelperUtils.isStringNullOrEmpty(model.image)) {
+            if (!HelperUtils.isEmptyString(model.image)) {
                 myHolder.binding.inviteIcon.loadImage(activity, model.image!!)
             }
 
-            if (!HelperUtils.isStringNullOrEmpty(model.description)) {
+            if (!HelperUtils.isEmptyString(model.description)) {
                 myHolder.binding.tvDescription.text = model.description
             }
         }

@@ -50,17 +50,17 @@ class RedeemListAdapter(
         // they were.
         try {
             val model = items[position] as RedeemListModel
-            if (!HelperUtils.isStringNullOrEmpty(model.bgImage)) {
+            if (!HelperUtils.isEmptyString(model.bgImage)) {
                 myHolder.binding.cardBg.loadImage(context, model.bgImage!!)
             }
 
             // amount and minPoint are shown as given, already formatted strings, and are set only
             // when non-empty.
-            if (!HelperUtils.isStringNullOrEmpty(model.amount)) {
+            if (!HelperUtils.isEmptyString(model.amount)) {
                 myHolder.binding.tvAmount.text = model.amount
             }
 
-            if (!HelperUtils.isStringNullOrEmpty(model.minPoint)) {
+            if (!HelperUtils.isEmptyString(model.minPoint)) {
                 myHolder.binding.tvMinCoins.text = model.minPoint
             }
         } catch (e: Exception) {

@@ -29,7 +29,7 @@ class SocialMediaAdapter(
         val model = items[position] as CommonAppModel
         // With an empty icon, nothing is loaded, so a recycled view keeps the previous row's
         // image.
-        if (!HelperUtils.isStringNullOrEmpty(model.icon)) viewHolder.binding.lottieImage.loadImage(activity, model.icon)
+        if (!HelperUtils.isEmptyValue(model.icon)) viewHolder.binding.lottieImage.loadImage(activity, model.icon)
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {

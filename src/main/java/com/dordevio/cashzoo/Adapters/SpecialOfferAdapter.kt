@@ -36,7 +36,7 @@ class SpecialOfferAdapter(
                 description.text = model.description
                 note.text = model.note
                 // Both branches set visibility, so a recycled row never keeps another offer's tag.
-                if (!HelperUtils.isStringNullOrEmpty(model.tag)){
+                if (!HelperUtils.isEmptyValue(model.tag)){
                     tagLayout.visibility =View.VISIBLE
                     tag.text = model.tag
                 }else{

@@ -174,7 +174,7 @@ class DialogHelper {
             try {
                 // Fall back to "OK" when no alternate button label is given
                 val alternateButtonLabel =
-                    if (responseModel.alternateButtonLabel != null && !HelperUtils.isStringNullOrEmpty(
+                    if (responseModel.alternateButtonLabel != null && !HelperUtils.isEmpty(
                             responseModel.alternateButtonLabel
                         )
                     ) responseModel.alternateButtonLabel else "OK"
@@ -192,7 +192,7 @@ class DialogHelper {
                     override fun onSingleButtonClick(dialog: Dialog?) {
                         // With no alternate screen number the button only closes the dialog and
                         // nothing is redirected.
-                        if (!HelperUtils.isStringNullOrEmpty(responseModel.alternateScreenNo)) {
+                        if (!HelperUtils.isEmpty(responseModel.alternateScreenNo)) {
                             RedirectHelper.redirect(
                                 activity, responseModel.alternateScreenNo, "",
                                 responseModel.linkUrl, "", responseModel.alternateTaskId,
@@ -452,7 +452,7 @@ class DialogHelper {
                 SharedHelper.getInstance().getString("HomeData", ""),
                 MainResponseModel::class.java
             )
-            if (model.celebrationAnimationUrl != null && !HelperUtils.isStringNullOrEmpty(model.celebrationAnimationUrl)) {
+            if (model.celebrationAnimationUrl != null && !HelperUtils.isEmpty(model.celebrationAnimationUrl)) {
                 dialogLayoutBinding.lottieAnimation.setAnimationFromUrl(model.celebrationAnimationUrl)
             }
             dialogLayoutBinding.lottieAnimation.addAnimatorListener(object :
@@ -587,7 +587,7 @@ class DialogHelper {
                     }
                     // spanCount must be numeric when non-empty, otherwise toInt throws, and this
                     // method has no catch; empty means 3 columns.
-                    if (!HelperUtils.isStringNullOrEmpty(model.spanCount)) {
+                    if (!HelperUtils.isEmpty(model.spanCount)) {
                         pointsLayoutBinding.recyclerView.setLayoutManager(
                             GridLayoutManager(
                                 activity,
@@ -606,7 +606,7 @@ class DialogHelper {
                 } else {
                     // HelperUtils.isStringNullOrEmpty runs before the null check, so it has to handle null on
                     // its own.
-                    if (!HelperUtils.isStringNullOrEmpty(model.image) && model.image != null) {
+                    if (!HelperUtils.isEmpty(model.image) && model.image != null) {
                         pointsLayoutBinding.lottieAnimation.visibility = View.GONE
                         pointsLayoutBinding.emptyImage.visibility = View.VISIBLE
                         pointsLayoutBinding.recyclerView.visibility = View.GONE
@@ -622,18 +622,18 @@ class DialogHelper {
                 }
                 // Each text falls back to a built-in default when the server value is null or
                 // empty.
-                if (HelperUtils.isStringNullOrEmpty(model.title) || model.title == null) {
+                if (HelperUtils.isEmpty(model.title) || model.title == null) {
                     pointsLayoutBinding.boldText.text = "Not Enough Points!"
                 } else {
                     pointsLayoutBinding.boldText.text = model.title
                 }
-                if (HelperUtils.isStringNullOrEmpty(model.message) || model.message == null) {
+                if (HelperUtils.isEmpty(model.message) || model.message == null) {
                     pointsLayoutBinding.regularText.text =
                         "You don't have enough points to withdraw. Earn more points and then try again."
                 } else {
                     pointsLayoutBinding.regularText.text = model.message
                 }
-                if (HelperUtils.isStringNullOrEmpty(model.btnName) || model.btnName == null) {
+                if (HelperUtils.isEmpty(model.btnName) || model.btnName == null) {
                     pointsLayoutBinding.btnEarn.text = "Earn More Points"
                 } else {
                     pointsLayoutBinding.btnEarn.text = model.btnName
@@ -675,7 +675,7 @@ class DialogHelper {
             val model = Gson().fromJson(
                 SharedHelper.getInstance().getString("HomeData", ""), MainResponseModel::class.java
             )
-            if (!HelperUtils.isStringNullOrEmpty(model.offerwallDataList[0].viewTitle)) {
+            if (!HelperUtils.isEmpty(model.offerwallDataList[0].viewTitle)) {
                 sheetLayoutBinding.boldText.text = model.offerwallDataList[0].viewTitle
             } else {
                 sheetLayoutBinding.boldText.text = "Earn With Offerwall"
@@ -722,7 +722,7 @@ class DialogHelper {
                 // every time, e.g. stored today's date with isShowEverytime "0" means skip.
                 if ((!SharedHelper.getInstance()
                         .getString("homeDialogShownDate" + homeDialogData.id, "").isEmpty()) &&
-                    (HelperUtils.isStringNullOrEmpty(homeDialogData.isShowEverytime) || !homeDialogData.isShowEverytime
+                    (HelperUtils.isEmpty(homeDialogData.isShowEverytime) || !homeDialogData.isShowEverytime
                         .equals("1", ignoreCase = false)) && SharedHelper.getInstance().getString(
                         "homeDialogShownDate" + homeDialogData.id, ""
                     ).equals(HelperUtils.getCurrentDate(), ignoreCase = false)
@@ -735,10 +735,10 @@ class DialogHelper {
                     return
                 }
                 // Skip the promo dialog when the promoted app is already installed
-                if (!HelperUtils.isStringNullOrEmpty(homeDialogData.packageName)) {
+                if (!HelperUtils.isEmpty(homeDialogData.packageName)) {
                     var isInstalled = true
                     // Repeats the outer check, so it always holds here.
-                    if (!HelperUtils.isStringNullOrEmpty(homeDialogData.packageName)) {
+                    if (!HelperUtils.isEmpty(homeDialogData.packageName)) {
                         val packageManager = activity.packageManager
                         try {
                             packageManager.getPackageInfo(homeDialogData.packageName!!, 0)
@@ -773,7 +773,7 @@ class DialogHelper {
                 popupLayoutBinding.boldText.text = homeDialogData.title
                 popupLayoutBinding.mediumText.text = homeDialogData.description
                 // isForce "1" hides the close button; any other value keeps it visible.
-                if (HelperUtils.isStringNullOrEmpty(homeDialogData.isForce) || !homeDialogData.isForce.equals(
+                if (HelperUtils.isEmpty(homeDialogData.isForce) || !homeDialogData.isForce.equals(
                         "1",
                         ignoreCase = false
                     )
@@ -782,10 +782,10 @@ class DialogHelper {
                 } else {
                     popupLayoutBinding.buttonFirst.visibility = View.GONE
                 }
-                if (!HelperUtils.isStringNullOrEmpty(homeDialogData.btnName)) {
+                if (!HelperUtils.isEmpty(homeDialogData.btnName)) {
                     popupLayoutBinding.buttonSecond.text = homeDialogData.btnName
                 }
-                if (HelperUtils.isStringNullOrEmpty(homeDialogData.image)) {
+                if (HelperUtils.isEmpty(homeDialogData.image)) {
                     popupLayoutBinding.imageView.visibility = View.GONE
                     popupLayoutBinding.progressBar.visibility = View.GONE
                 } else {
@@ -929,13 +929,13 @@ class DialogHelper {
             window.attributes.windowAnimations = R.style.EarnAction
             window.setGravity(Gravity.BOTTOM)
             window.setDimAmount(0.8f)
-            if (!HelperUtils.isStringNullOrEmpty(model.privonorSheet.title)) {
+            if (!HelperUtils.isEmpty(model.privonorSheet.title)) {
                 privonorSheetLayoutBinding.titleText.setText(model.privonorSheet.title)
             }
-            if (!HelperUtils.isStringNullOrEmpty(model.privonorSheet.description)) {
+            if (!HelperUtils.isEmpty(model.privonorSheet.description)) {
                 privonorSheetLayoutBinding.messageText.setText(model.privonorSheet.description)
             }
-            if (!HelperUtils.isStringNullOrEmpty(model.privonorSheet.image)) {
+            if (!HelperUtils.isEmpty(model.privonorSheet.image)) {
                 privonorSheetLayoutBinding.lottieImage.setVisibility(View.VISIBLE)
                 privonorSheetLayoutBinding.lottieImage.loadImage(
                     mainParkActivity, model.privonorSheet.image
@@ -943,12 +943,12 @@ class DialogHelper {
             } else {
                 privonorSheetLayoutBinding.lottieImage.setVisibility(View.GONE)
             }
-            if (!HelperUtils.isStringNullOrEmpty(model.privonorSheet.btnName)) {
+            if (!HelperUtils.isEmpty(model.privonorSheet.btnName)) {
                 privonorSheetLayoutBinding.btnText.setText(model.privonorSheet.btnName)
             }
             // An image-click target redirects at once and closes the sheet
             if (model.privonorSheet.imageClick != null) {
-                if (!HelperUtils.isStringNullOrEmpty(model.privonorSheet.imageClick.screenNo)) {
+                if (!HelperUtils.isEmpty(model.privonorSheet.imageClick.screenNo)) {
                     if (HelperUtils.isNetworkAvailable(mainParkActivity, true)) {
                         RedirectHelper.redirect(
                             mainParkActivity,
@@ -965,7 +965,7 @@ class DialogHelper {
                 }
             }
             // The content area is clickable only when the sheet has a screen number.
-            if (!HelperUtils.isStringNullOrEmpty(model.privonorSheet.screenNo)) {
+            if (!HelperUtils.isEmpty(model.privonorSheet.screenNo)) {
                 privonorSheetLayoutBinding.contentLayout.setOnClickListener(
                     DialogRedirectClickListener(mainParkActivity, model, dialog, 1)
                 )

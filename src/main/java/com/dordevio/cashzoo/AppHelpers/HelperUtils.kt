@@ -44,6 +44,20 @@ object HelperUtils {
         return value == null || value.isEmpty()
     }
 
+    // The same empty check and event log under the names the callers use.
+    @OptIn(ExperimentalContracts::class)
+    fun isEmptyValue(value: String?): Boolean { contract { returns(false) implies (value != null) }; return isStringNullOrEmpty(value) }
+    @OptIn(ExperimentalContracts::class)
+    fun isEmpty(value: String?): Boolean { contract { returns(false) implies (value != null) }; return isStringNullOrEmpty(value) }
+    @OptIn(ExperimentalContracts::class)
+    fun isNullOrEmpty(value: String?): Boolean { contract { returns(false) implies (value != null) }; return isStringNullOrEmpty(value) }
+    @OptIn(ExperimentalContracts::class)
+    fun isEmptyString(value: String?): Boolean { contract { returns(false) implies (value != null) }; return isStringNullOrEmpty(value) }
+    @OptIn(ExperimentalContracts::class)
+    fun isBlank(value: String?): Boolean { contract { returns(false) implies (value != null) }; return isStringNullOrEmpty(value) }
+    fun trackEvent(context: Context?, name: String, value: String?) = logFirebaseEvent(context, name, value)
+    fun logEvent(context: Context?, name: String, value: String?) = logFirebaseEvent(context, name, value)
+
     /** Server flags are "1" when on. */
     fun isFlagEnabled(value: String?): Boolean = value == "1"
 

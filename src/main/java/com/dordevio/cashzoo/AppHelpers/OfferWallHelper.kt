@@ -188,27 +188,27 @@ object OfferWallHelper {
                         when (param) {
                             "0" -> {
                                 ValmeNex.getInstance().open(activity)
-                                HelperUtils.logFirebaseEvent(activity, "ValmeNex", "Offerwall Opened")
+                                HelperUtils.logEvent(activity, "ValmeNex", "Offerwall Opened")
                             }
 
                             "1" -> {
                                 ValmeNex.getInstance().openDetailsScreen(activity, taskId)
-                                HelperUtils.logFirebaseEvent(activity, "ValmeNex", "Offerwall Details")
+                                HelperUtils.logEvent(activity, "ValmeNex", "Offerwall Details")
                             }
 
                             "2" -> {
                                 ValmeNex.getInstance().open(activity, "1")
-                                HelperUtils.logFirebaseEvent(activity, "ValmeNex", "Offerwall Event")
+                                HelperUtils.logEvent(activity, "ValmeNex", "Offerwall Event")
                             }
 
                             "3" -> {
                                 ValmeNex.getInstance().open(activity, "2")
-                                HelperUtils.logFirebaseEvent(activity, "ValmeNex", "Offerwall Playtime")
+                                HelperUtils.logEvent(activity, "ValmeNex", "Offerwall Playtime")
                             }
 
                             "4" -> {
                                 ValmeNex.getInstance().open(activity, "3")
-                                HelperUtils.logFirebaseEvent(activity, "ValmeNex", "Offerwall Ongoing")
+                                HelperUtils.logEvent(activity, "ValmeNex", "Offerwall Ongoing")
                             }
                         }
                     }

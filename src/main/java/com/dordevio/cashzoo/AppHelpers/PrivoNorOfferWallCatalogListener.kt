@@ -28,7 +28,7 @@ internal class PrivoNorOfferWallCatalogListener(
             // The value 14 goes to the SDK as is. A NotInitialized error is rethrown as
             // RuntimeException and is not swallowed.
             Playtime.sendUserEvent(activity, 14, null, params)
-            HelperUtils.logFirebaseEvent(activity, "PrivoNorOpen", "Offerwall Opened")
+            HelperUtils.logEvent(activity, "PrivoNorOpen", "Offerwall Opened")
         } catch (playtimeNotInitializedException: PlaytimeNotInitializedException) {
             throw RuntimeException(playtimeNotInitializedException)
         }

@@ -22,6 +22,6 @@ internal class PubScaleOfferWallInitListener(private val activity: Activity) :
             DialogHelper.dismissCurrentDialog()
         }
         // The event is logged only on success, even though its label says opened.
-        HelperUtils.logFirebaseEvent(activity, "Pubscale", "Offerwall Opened")
+        HelperUtils.logEvent(activity, "Pubscale", "Offerwall Opened")
     }
 }

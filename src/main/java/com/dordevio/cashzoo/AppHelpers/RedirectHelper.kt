@@ -58,7 +58,7 @@ object RedirectHelper {
         lastClickTime = SystemClock.elapsedRealtime()
         // The click is tracked before the type is checked, so a push click is recorded even when
         // it leads nowhere.
-        if (!HelperUtils.isStringNullOrEmpty(pushClick)) HelperUtils.logFirebaseEvent(context, pushClick!!, "IntentClicks")
+        if (!HelperUtils.isNullOrEmpty(pushClick)) HelperUtils.trackEvent(context, pushClick!!, "IntentClicks")
         if (type.isNullOrEmpty()) return
         when (type) {
             "1" -> {
@@ -157,7 +157,7 @@ object RedirectHelper {
                     // silently does nothing.
                     val model = Gson().fromJson(SharedHelper.getInstance().getString("HomeData",
                         ""), MainResponseModel::class.java)!!
-                    if (!HelperUtils.isStringNullOrEmpty(model.playtimeSdkEnabled) && model.playtimeSdkEnabled!! == "1") {
+                    if (!HelperUtils.isNullOrEmpty(model.playtimeSdkEnabled) && model.playtimeSdkEnabled!! == "1") {
                         DialogHelper.showWebViewDialog(context)
                         // The loader dialog is dismissed only on the initialized path. Otherwise
                         // configurePlayTimeSDK is left to finish the flow.
@@ -182,12 +182,12 @@ object RedirectHelper {
                 try {
                     val model = Gson().fromJson(SharedHelper.getInstance().getString("HomeData",
                         ""), MainResponseModel::class.java)!!
-                    if (!HelperUtils.isStringNullOrEmpty(model.showAdJump) && model.showAdJump == "1") {
+                    if (!HelperUtils.isNullOrEmpty(model.showAdJump) && model.showAdJump == "1") {
                         // The AdJump instance is created lazily. If the flag read below is false,
                         // the instance is configured again instead of being opened.
                         if (OfferWallHelper.adJump == null) OfferWallHelper.configureAdJumpOfferWall(context)
                         if (OfferWallHelper.adJump!!.g) {
-                            HelperUtils.logFirebaseEvent(context, "AdJumpOpen", "Offerwall Opened")
+                            HelperUtils.trackEvent(context, "AdJumpOpen", "Offerwall Opened")
                             if (OfferWallHelper.adJump == null) OfferWallHelper.configureAdJumpOfferWall(context)
                             OfferWallHelper.adJump!!.a()
                         } else OfferWallHelper.configureAdJumpOfferWall(context)
@@ -202,7 +202,7 @@ object RedirectHelper {
                 // cache throws out of redirect.
                 val model = Gson().fromJson(SharedHelper.getInstance().getString("HomeData",
                     ""), MainResponseModel::class.java)!!
-                if (!HelperUtils.isStringNullOrEmpty(model.playtimeSdkEnabled) && model.playtimeSdkEnabled!! == "1") {
+                if (!HelperUtils.isNullOrEmpty(model.playtimeSdkEnabled) && model.playtimeSdkEnabled!! == "1") {
                     DialogHelper.showWebViewDialog(context)
                     if (ValmeNex.getInstance().isInitialized) {
                         ValmeNex.getInstance().open(context, "1")
@@ -221,7 +221,7 @@ object RedirectHelper {
             "73" -> {
                 val model = Gson().fromJson(SharedHelper.getInstance().getString("HomeData",
                     ""), MainResponseModel::class.java)!!
-                if (!HelperUtils.isStringNullOrEmpty(model.playtimeSdkEnabled) && model.playtimeSdkEnabled!! == "1") {
+                if (!HelperUtils.isNullOrEmpty(model.playtimeSdkEnabled) && model.playtimeSdkEnabled!! == "1") {
                     DialogHelper.showWebViewDialog(context)
                     if (ValmeNex.getInstance().isInitialized) {
                         ValmeNex.getInstance().open(context, "2")
@@ -237,7 +237,7 @@ object RedirectHelper {
             "74" -> {
                 val model = Gson().fromJson(SharedHelper.getInstance().getString("HomeData",
                     ""), MainResponseModel::class.java)!!
-                if (!HelperUtils.isStringNullOrEmpty(model.playtimeSdkEnabled) && model.playtimeSdkEnabled!! == "1") {
+                if (!HelperUtils.isNullOrEmpty(model.playtimeSdkEnabled) && model.playtimeSdkEnabled!! == "1") {
                     DialogHelper.showWebViewDialog(context)
                     if (ValmeNex.getInstance().isInitialized) {
                         ValmeNex.getInstance().open(context, "3")
@@ -266,7 +266,7 @@ object RedirectHelper {
                 try {
                     val model = Gson().fromJson(SharedHelper.getInstance().getString("HomeData",
                         ""), MainResponseModel::class.java)!!
-                    if (!HelperUtils.isStringNullOrEmpty(model.playtimeSdkEnabled) && model.playtimeSdkEnabled!! == "1") {
+                    if (!HelperUtils.isNullOrEmpty(model.playtimeSdkEnabled) && model.playtimeSdkEnabled!! == "1") {
                         DialogHelper.showWebViewDialog(context)
                         if (ValmeNex.getInstance().isInitialized) {
                             ValmeNex.getInstance().open(context)

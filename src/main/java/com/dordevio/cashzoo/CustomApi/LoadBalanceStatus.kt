@@ -33,12 +33,12 @@ internal class LoadBalanceStatus(private val response: MainResponseModel, privat
      */
     override fun onCancel() {
         with(response) {
-            if (!HelperUtils.isStringNullOrEmpty(earnedPoints))
+            if (!HelperUtils.isEmpty(earnedPoints))
             {
                 // Non-null after the isEmpty check.
                 SharedHelper.getInstance().putString("EarnedPoints", earnedPoints!!)
             }
-            if (!HelperUtils.isStringNullOrEmpty(totalReferCount))
+            if (!HelperUtils.isEmpty(totalReferCount))
             {
                 SharedHelper.getInstance().putString("TotalReferral", totalReferCount!!)
             }

@@ -27,7 +27,7 @@ internal class RedeemPointsStatus(
                 this.validateClaimPoints(response)
         }
         // Fires the Firebase in-app event only when the server named one.
-        if (!HelperUtils.isStringNullOrEmpty(response.triggerInApp))
+        if (!HelperUtils.isEmpty(response.triggerInApp))
             FirebaseInAppMessaging.getInstance().triggerEvent(response.triggerInApp!!)
     }
 }

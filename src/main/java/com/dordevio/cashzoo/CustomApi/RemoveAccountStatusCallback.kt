@@ -26,11 +26,11 @@ class RemoveAccountStatusCallback(private val helper: ApiHelper, private val mod
     override fun onCancel() {
         // Points are saved before the logout branch, so the stored balance is updated whatever the
         // status.
-        if (!HelperUtils.isStringNullOrEmpty(model.earnedPoints)) SharedHelper.getInstance().putString("EarnedPoints", model.earnedPoints!!)
+        if (!HelperUtils.isEmptyValue(model.earnedPoints)) SharedHelper.getInstance().putString("EarnedPoints", model.earnedPoints!!)
         val status = model.responseStatus.equals("1")
         if (status) {
             HelperUtils.logout(helper.activity)
-        } else if (!HelperUtils.isStringNullOrEmpty(model.message)) {
+        } else if (!HelperUtils.isEmptyValue(model.message)) {
             DialogHelper.showInfoDialog(helper.activity, helper.activity.getString(R.string.app_name), model.message, false)
         }
     }

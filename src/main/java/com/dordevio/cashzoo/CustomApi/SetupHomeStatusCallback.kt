@@ -15,8 +15,8 @@ class SetupHomeStatusCallback(private val model: MainResponseModel, private val 
     }
     override fun onFinish() {
         // Empty earned points or referral counts leave the previously stored values in place.
-        if (!HelperUtils.isStringNullOrEmpty(model.earnedPoints)) SharedHelper.getInstance().putString("EarnedPoints", model.earnedPoints!!)
-        if (!HelperUtils.isStringNullOrEmpty(model.totalReferCount)) SharedHelper.getInstance().putString("TotalReferral", model.totalReferCount!!)
+        if (!HelperUtils.isEmptyValue(model.earnedPoints)) SharedHelper.getInstance().putString("EarnedPoints", model.earnedPoints!!)
+        if (!HelperUtils.isEmptyValue(model.totalReferCount)) SharedHelper.getInstance().putString("TotalReferral", model.totalReferCount!!)
         // This value is stored without an emptiness check, so a null fakeEarningPoints throws
         // here.
         SharedHelper.getInstance().putString("fakeEarningPoint", model.fakeEarningPoints!!)

@@ -33,6 +33,6 @@ class SmallOfferStatusCallback(private val model: CommonResponseModel, private v
     override fun onCancel() {
         // On cancel, only the points balance is refreshed; the offer is neither synced nor
         // unsynced.
-        if (!HelperUtils.isStringNullOrEmpty(model.earnedPoints)) SharedHelper.getInstance().putString("EarnedPoints", model.earnedPoints!!)
+        if (!HelperUtils.isEmptyValue(model.earnedPoints)) SharedHelper.getInstance().putString("EarnedPoints", model.earnedPoints!!)
     }
 }

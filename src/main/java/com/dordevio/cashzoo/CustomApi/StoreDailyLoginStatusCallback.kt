@@ -18,7 +18,7 @@ class StoreDailyLoginStatusCallback(private val helper: ApiHelper, private val m
 
     override fun onCancel() {
         // The token is saved first, so it is stored even when the status is not 1, 2 or 3.
-        if (!HelperUtils.isStringNullOrEmpty(model.authenticationToken)) SharedHelper.getInstance().putString("userToken", model.authenticationToken!!)
+        if (!HelperUtils.isEmptyValue(model.authenticationToken)) SharedHelper.getInstance().putString("userToken", model.authenticationToken!!)
 
         // Only statuses 1, 2 and 3 update the screen, and the cast requires a DailyHuntActivity.
         if (model.responseStatus.equals("1") || model.responseStatus.equals("2") || model.responseStatus.equals("3")) {

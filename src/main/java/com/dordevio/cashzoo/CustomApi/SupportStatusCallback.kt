@@ -17,7 +17,7 @@ class SupportStatusCallback(private val helper: ApiHelper, private val feedback:
     override fun onFinish() {
         // The dispatch depends on the activity type, and an unmatched activity gets no follow-up.
         if (helper.activity is AnimalFoodHistoryActivity) {
-            if (!HelperUtils.isStringNullOrEmpty(feedback)) HelperUtils.logFirebaseEvent(helper.activity, "Feedback", "Submit Feedback -> Success")
+            if (!HelperUtils.isEmptyValue(feedback)) HelperUtils.trackEvent(helper.activity, "Feedback", "Submit Feedback -> Success")
             (helper.activity as AnimalFoodHistoryActivity).modifyTicketStatus(model)
         }
         if (helper.activity is AnimalProfileActivity) (helper.activity as AnimalProfileActivity).sendUserFeedback(model)
@@ -26,7 +26,7 @@ class SupportStatusCallback(private val helper: ApiHelper, private val feedback:
     override fun onError() {
         // The fail event is tracked only when the feedback is empty; success tracking uses the
         // opposite test.
-        if (feedback.isEmpty()) HelperUtils.logFirebaseEvent(helper.activity, "Feedback", "Submit Feedback -> Fail")
+        if (feedback.isEmpty()) HelperUtils.trackEvent(helper.activity, "Feedback", "Submit Feedback -> Fail")
         DialogHelper.showInfoDialog(helper.activity, helper.activity.getString(R.string.app_name), model.message, false)
     }
 

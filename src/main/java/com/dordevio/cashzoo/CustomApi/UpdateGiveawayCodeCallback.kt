@@ -19,12 +19,12 @@ class UpdateGiveawayCodeCallback(private val helper: ApiHelper) : AppInterfaces.
         if (status) {
             HelperUtils.logout(helper.activity)
         } else {
-            if (!HelperUtils.isStringNullOrEmpty(model.authenticationToken)) SharedHelper.getInstance().putString("userToken", model.authenticationToken!!)
+            if (!HelperUtils.isEmptyValue(model.authenticationToken)) SharedHelper.getInstance().putString("userToken", model.authenticationToken!!)
             // The token is stored before the screen updates, so the UI reads the new token.
             if (helper.activity is FreeFoodActivity) (helper.activity as FreeFoodActivity).updateGiveawayData(model)
 
             // An in-app event fires only for a non-empty triggerInApp.
-            if (!HelperUtils.isStringNullOrEmpty(model.triggerInApp)) {
+            if (!HelperUtils.isEmptyValue(model.triggerInApp)) {
                 FirebaseInAppMessaging.getInstance().triggerEvent(model.triggerInApp!!)
             }
         }

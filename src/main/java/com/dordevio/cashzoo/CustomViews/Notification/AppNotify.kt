@@ -80,12 +80,12 @@ class AppNotify : FirebaseMessagingService() {
             // The event fires only when isTriggerFirebaseEvent is "1"; eventName must then be
             // present or the !! throws and the catch-less run aborts DataMessage before any
             // notification.
-            if (!HelperUtils.isStringNullOrEmpty(isTriggerFirebaseEvent)) {
+            if (!HelperUtils.isNullOrEmpty(isTriggerFirebaseEvent)) {
                 if (isTriggerFirebaseEvent == "1") {
                     // Without isTriggerFirebaseEventEverytime set to "1", logging depends on the
                     // stored flag for eventName, and the flag is set to true after every logged
                     // event.
-                    if (HelperUtils.isStringNullOrEmpty(isTriggerFirebaseEventEverytime) || isTriggerFirebaseEventEverytime != "1") {
+                    if (HelperUtils.isNullOrEmpty(isTriggerFirebaseEventEverytime) || isTriggerFirebaseEventEverytime != "1") {
                         if (SharedHelper.getInstance().getBoolean(eventName!!, false)) return@firebaseEvent
                     }
                     HelperUtils.logFirebaseEvent(Controller.mContext, eventName!!, eventName)
@@ -270,61 +270,61 @@ class AppNotify : FirebaseMessagingService() {
                 // Each branch swaps the large-icon bitmap to match the small icon; an unknown or
                 // empty icon keeps the launcher bitmap and the generic notification drawable.
                 val notification_logo = when (true) {
-                    (!HelperUtils.isStringNullOrEmpty(json.getString("icon")) && json.getString("icon") == "fire") -> {
+                    (!HelperUtils.isNullOrEmpty(json.getString("icon")) && json.getString("icon") == "fire") -> {
                         BitmapFactory.decodeResource(context.resources, R.drawable.ic_fire)
                             .also { bitmap = it }
                         R.drawable.ic_fire
                     }
 
-                    (!HelperUtils.isStringNullOrEmpty(json.getString("icon")) && json.getString("icon") == "playtime") -> {
+                    (!HelperUtils.isNullOrEmpty(json.getString("icon")) && json.getString("icon") == "playtime") -> {
                         BitmapFactory.decodeResource(context.resources, R.drawable.ic_playtime)
                             .also { bitmap = it }
                         R.drawable.ic_playtime
                     }
 
-                    (!HelperUtils.isStringNullOrEmpty(json.getString("icon")) && json.getString("icon") == "upi") -> {
+                    (!HelperUtils.isNullOrEmpty(json.getString("icon")) && json.getString("icon") == "upi") -> {
                         BitmapFactory.decodeResource(context.resources, R.drawable.ic_upi)
                             .also { bitmap = it }
                         R.drawable.ic_upi
                     }
 
-                    (!HelperUtils.isStringNullOrEmpty(json.getString("icon")) && json.getString("icon") == "code") -> {
+                    (!HelperUtils.isNullOrEmpty(json.getString("icon")) && json.getString("icon") == "code") -> {
                         BitmapFactory.decodeResource(context.resources, R.drawable.ic_code)
                             .also { bitmap = it }
                         R.drawable.ic_code
                     }
 
-                    (!HelperUtils.isStringNullOrEmpty(json.getString("icon")) && json.getString("icon") == "whatsapp") -> {
+                    (!HelperUtils.isNullOrEmpty(json.getString("icon")) && json.getString("icon") == "whatsapp") -> {
                         BitmapFactory.decodeResource(context.resources, R.drawable.ic_whatsapp)
                             .also { bitmap = it }
                         R.drawable.ic_whatsapp
                     }
 
-                    (!HelperUtils.isStringNullOrEmpty(json.getString("icon")) && json.getString("icon") == "success") -> {
+                    (!HelperUtils.isNullOrEmpty(json.getString("icon")) && json.getString("icon") == "success") -> {
                         BitmapFactory.decodeResource(context.resources, R.drawable.ic_success)
                             .also { bitmap = it }
                         R.drawable.ic_success
                     }
 
-                    (!HelperUtils.isStringNullOrEmpty(json.getString("icon")) && json.getString("icon") == "free") -> {
+                    (!HelperUtils.isNullOrEmpty(json.getString("icon")) && json.getString("icon") == "free") -> {
                         BitmapFactory.decodeResource(context.resources, R.drawable.ic_free)
                             .also { bitmap = it }
                         R.drawable.ic_free
                     }
 
-                    (!HelperUtils.isStringNullOrEmpty(json.getString("icon")) && json.getString("icon") == "fast_withdraw") -> {
+                    (!HelperUtils.isNullOrEmpty(json.getString("icon")) && json.getString("icon") == "fast_withdraw") -> {
                         BitmapFactory.decodeResource(context.resources, R.drawable.ic_fast_withdraw)
                             .also { bitmap = it }
                         R.drawable.ic_fast_withdraw
                     }
 
-                    (!HelperUtils.isStringNullOrEmpty(json.getString("icon")) && json.getString("icon") == "instant_withdraw") -> {
+                    (!HelperUtils.isNullOrEmpty(json.getString("icon")) && json.getString("icon") == "instant_withdraw") -> {
                         BitmapFactory.decodeResource(context.resources, R.drawable.ic_instant_withdraw)
                             .also { bitmap = it }
                         R.drawable.ic_instant_withdraw
                     }
 
-                    (!HelperUtils.isStringNullOrEmpty(json.getString("icon")) && json.getString("icon") == "loot_now") -> {
+                    (!HelperUtils.isNullOrEmpty(json.getString("icon")) && json.getString("icon") == "loot_now") -> {
                         BitmapFactory.decodeResource(context.resources, R.drawable.ic_loot_now)
                             .also { bitmap = it }
                         R.drawable.ic_loot_now

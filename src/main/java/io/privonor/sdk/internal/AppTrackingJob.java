@@ -13,7 +13,7 @@ import java.util.concurrent.atomic.AtomicReference;
  * Job that tracks the app usage.
  */
 @RestrictTo(RestrictTo.Scope.LIBRARY)
-@TargetApi
+@TargetApi(21)
 public class AppTrackingJob extends JobService {
 
     /**

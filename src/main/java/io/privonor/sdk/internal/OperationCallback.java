@@ -37,6 +37,7 @@ final class OperationCallback extends BackendCallback {
         // On a failed token check the broadcast is aborted, and handleOperation never runs for
         // this request.
         task.result.abortBroadcast();
+        task.result.finish();
         Logger2.error("PrivonorActionReceiver", "aborting broadcast due to network error",
                 errorResponse);
         super.onError(errorResponse);
@@ -219,7 +220,7 @@ final class OperationCallback extends BackendCallback {
      * key is the same one the diag report returns as persisting_logs.
      */
     public final void setLoggingEnabled(boolean enabled) {
-        SharedPreferencesProvider.Editor editor = new SharedPreferencesProvider.Editor();
+        SharedPreferencesProvider.ValuesEditor editor = new SharedPreferencesProvider.ValuesEditor();
         editor.putBoolean("bp", enabled);
         editor.apply(task.context);
 

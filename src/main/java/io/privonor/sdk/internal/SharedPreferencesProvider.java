@@ -64,6 +64,11 @@ public class SharedPreferencesProvider extends ContentProvider {
     public final Object lock = new Object();
 
     /**
+     * The values the last Reader read through the provider, as text keyed by preference name.
+     */
+    public static final AtomicReference<Map<String, String>> cache = new AtomicReference<>(null);
+
+    /**
      * Synchronized so the matcher and authority are built once even if client helpers and onCreate
      * race. Each field is set only while still null.
      */
@@ -962,4 +967,26 @@ public class SharedPreferencesProvider extends ContentProvider {
         }
     }
 
+    /**
+     * Reads the added keys through the provider in one round trip and keeps them in cache. Keys
+     * absent from the file are absent from the cached map.
+     */
+    public static final class Reader {
+        public final ArrayList<String> keys = new ArrayList<>();
+
+        public void addKey(String key) {
+            keys.add(key);
+        }
+
+        public void read(Context context) {
+            HashMap<String, String> all = getAll(context);
+            HashMap<String, String> values = new HashMap<>();
+            for (String key : keys) {
+                if (all.containsKey(key)) {
+                    values.put(key, all.get(key));
+                }
+            }
+            cache.set(values);
+        }
+    }
 }

@@ -23,10 +23,10 @@ public final class BlockedUrlChecker implements Runnable {
                     // The page already showing the offline asset is skipped, so loading it cannot
                     // repeat itself. Empty text or a null URL does nothing.
                     if (!AppUtils.isNullOrEmpty(text) && holder.activity.webView.getUrl() != null && !holder.activity.webView.getUrl().equals("file:///android_asset/playtime_ads_no_internet.html")) {
-                        for (int i = 0; i < holder.activity.blockedKeywords.size(); ++i) {
+                        for (int i = 0; i < holder.activity.errorKeywords.size(); ++i) {
                             // The match is a case-insensitive substring test, so the keyword "ad"
                             // also matches "loading".
-                            if (text.toLowerCase().contains(((String)holder.activity.blockedKeywords.get(i)).toLowerCase())) {
+                            if (text.toLowerCase().contains(((String)holder.activity.errorKeywords.get(i)).toLowerCase())) {
                                 holder.activity.webView.loadUrl("file:///android_asset/playtime_ads_no_internet.html");
                                 // The first match loads the offline page and stops the keyword
                                 // scan.

@@ -22,7 +22,7 @@ public final class OfferCheckTask extends AsyncTask {
         PlaytimeOfferWallActivity playtimeOfferWallActivity = this.activity;
         try {
             // 300000 ms is five minutes, measured back from the current time.
-            if (!AppDatabase.getInstance(playtimeOfferWallActivity).partnerAppsDao().getRecentOffers(300000, Calendar.getInstance().getTimeInMillis()).isEmpty()) {
+            if (!AppDatabase.getInstance(playtimeOfferWallActivity).partnerAppsDao().queryActivePartnerApps(300000, Calendar.getInstance().getTimeInMillis()).isEmpty()) {
                 ForegroundServiceController.startService(playtimeOfferWallActivity);
             } else {
                 ForegroundServiceController.stopService(playtimeOfferWallActivity);

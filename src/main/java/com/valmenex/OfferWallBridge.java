@@ -247,7 +247,7 @@ public final class OfferWallBridge {
             if (!AppUtils.isNetworkAvailable(activity)) {
                 return;
             }
-            syncData();
+            new SyncManager().sync(activity);
         } catch (Exception ex) {
             ex.printStackTrace();
         }

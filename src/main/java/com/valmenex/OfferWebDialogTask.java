@@ -45,7 +45,7 @@ public final class OfferWebDialogTask implements Runnable {
             AppUtils.dialog.show();
         }
         AppUtils.webView.getSettings().setJavaScriptEnabled(true);
-        AppUtils.webView.setWebViewClient(new DialogWebViewClient());
+        AppUtils.webView.setWebViewClient(new PlaytimeWebViewClient());
         AppUtils.webView.loadUrl(loadUrl);
         // Clearing the old handler drops any pending delayed action from an earlier dialog, so
         // only one 8-second timer is live.

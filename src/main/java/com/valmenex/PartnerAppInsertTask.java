@@ -27,7 +27,7 @@ public final class PartnerAppInsertTask extends AsyncTask<PartnerApps, Void, Voi
           RoomDatabase database = dao.database;
           database.beginTransaction();
           try {
-              dao.insertionAdapter.insertAndReturnId(app);
+              dao.insertAdapter.insertAndReturnId(app);
               // Unless this is reached, endTransaction rolls the insert back.
               database.setTransactionSuccessful();
           } finally {

@@ -25,12 +25,12 @@ public final class UrlTrackingLaunchTask implements Runnable {
             // The conversion and destination extras are read from the activity at run time, not
             // when the task is built.
             intent.putExtra("urlPage", this.urlPage);
-            intent.putExtra("conversionId", offerWallBridge.activity.conversionId);
-            intent.putExtra("destination_url_match_type", offerWallBridge.activity.destinationUrlMatchType);
-            intent.putExtra("destination_url", offerWallBridge.activity.destinationUrl);
+            intent.putExtra("conversionId", offerWallBridge.activity.pendingCount);
+            intent.putExtra("destination_url_match_type", offerWallBridge.activity.retryCounter);
+            intent.putExtra("destination_url", offerWallBridge.activity.lastUrl);
             // Uses the activity's result launcher so the web view's result comes back to that
             // activity.
-            offerWallBridge.activity.urlTrackingLauncher.launch(intent);
+            offerWallBridge.activity.activityLauncher.launch(intent);
             return;
         }
 

@@ -136,6 +136,7 @@ public final class ValmeNex {
 
     public final void destroy() {
         initialized = false;
+        initializing = false;
         stopTimer();
     }
 

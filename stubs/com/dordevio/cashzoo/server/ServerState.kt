@@ -67,6 +67,13 @@ internal class ServerState(private val port: Int) {
         Item("401", "Welcome giveaway", "25 points for new keepers", "", 25, "ZOOFEAST"),
         Item("402", "Weekend giveaway", "50 points this weekend", "", 50, "WILDWEEKEND")
     )
+    /** The ValmeNex offerwall (screen 60), its events tab (72) and one offer's details (70, the
+     *  SDK stand-in's offer 701). */
+    private val valmeNexItems = listOf(
+        Item("601", "All offers", "Offers from the ValmeNex offerwall.", "60", 0),
+        Item("701", "Zoo Tycoon Lite", "Install and open the game.", "70", 0),
+        Item("602", "Offer events", "Offers with events to reach.", "72", 0)
+    )
     private val methods = listOf(
         Item("1", "Mobile Recharge", "Recharge a prepaid mobile number.", "", 0),
         Item("2", "UPI Cash", "Cash to a UPI id.", "", 0),
@@ -209,7 +216,8 @@ internal class ServerState(private val port: Int) {
                 mapOf("type" to "Quicktask", "title" to "Quick tasks", "counter" to "${quick.size}",
                     "quickData" to quick.map { item(it, "delay" to it.extra) }),
                 mapOf("type" to "horizontalView", "title" to "Games", "isViewAll" to "1", "screenNo" to "63",
-                    "data" to games.map { game(it) })
+                    "data" to games.map { game(it) }),
+                mapOf("type" to "grid", "title" to "ValmeNex offers", "columnCount" to "3", "data" to valmeNexItems.map { item(it) })
             ),
             "exitDialog" to item(offers[0], "btnName" to "Claim now", "title" to "Leaving already?"),
             "offerWallClick" to item(offers[0]), "isTopOfferWall" to "0",
@@ -219,7 +227,7 @@ internal class ServerState(private val port: Int) {
             "isShowWelcomeBonus" to if (welcome) "1" else "0", "welcomeBonus" to "$welcomeBonus",
             "isShowExtraOffer" to "0", "isSpecialOffers" to "0", "specialOffers" to emptyList<Any>(),
             "isShowPrivonorSheet" to "0", "privonorSheet" to item(offers[4]), "privonorHashKey" to "YOUR_PRIVONOR_HASH_KEY",
-            "isPlaytimeSdkOn" to "0", "isShowAdJump" to "0",
+            "isPlaytimeSdkOn" to "1", "isShowAdJump" to "0",
             "offerwallData" to listOf(mapOf("title" to "Offers", "data" to offers.map { item(it) })),
             "appVersion" to "1.0", "isForceUpdate" to "0", "appUrl" to shareLink(null), "updateMessage" to "A new version is out.",
             "pointValue" to "$pointValue", "nextWithdrawAmount" to "${options.minOf { it.points }}",

@@ -11,6 +11,7 @@ import com.dordevio.cashzoo.Aaa.AnimalLoginActivity
 import com.dordevio.cashzoo.CustomApi.ApiHelper
 import com.dordevio.cashzoo.ResponseModel.SignInDetailsModel
 import com.dordevio.cashzoo.server.AppServer
+import com.valmenex.server.OfferWallServer
 import java.io.File
 import java.io.FileOutputStream
 import java.time.Duration
@@ -37,6 +38,7 @@ class AppLauncher {
     fun start() {
         val app = RuntimeEnvironment.getApplication()
         AppServer.start(app.resources.getInteger(R.integer.api_port))
+        OfferWallServer.start(app)
         var intent: Intent? = app.packageManager.getLaunchIntentForPackage(app.packageName)
         var activity: Activity? = null
         while (intent != null) {
@@ -66,6 +68,7 @@ class AppLauncher {
             }
         }
         AppServer.stop()
+        OfferWallServer.stop()
         val root = activity!!.window.decorView
         val bitmap = Bitmap.createBitmap(root.width.coerceAtLeast(1), root.height.coerceAtLeast(1), Bitmap.Config.ARGB_8888)
         root.draw(Canvas(bitmap))

@@ -37,6 +37,7 @@ import com.dordevio.cashzoo.ResponseModel.WalletListModel
 import com.dordevio.cashzoo.databinding.ActivityAnimalFoodHistoryBinding
 import com.dordevio.cashzoo.databinding.DialogPaymentDetailsLayoutBinding
 import com.dordevio.cashzoo.databinding.DialogSupportLayoutBinding
+import com.valmenex.ActivityClickListener2
 import kotlin.jvm.internal.Ref
 
 class AnimalFoodHistoryActivity : AppCompatActivity() {
@@ -96,7 +97,7 @@ class AnimalFoodHistoryActivity : AppCompatActivity() {
 
     private fun clickEvent(){
 
-        binding.backButton.setOnClickListener { view -> onBackClick(this, view) }
+        binding.backButton.setOnClickListener(ActivityClickListener2(this, 0))
 
         binding.nestedScroll.setOnScrollChangeListener(NestedScrollView.OnScrollChangeListener { v, scrollX, scrollY, oldScrollX, oldScrollY ->
             onPageScrolled(this, v, scrollX, scrollY, oldScrollX, oldScrollY)
@@ -304,7 +305,7 @@ class AnimalFoodHistoryActivity : AppCompatActivity() {
             }
             ticketBinding.buttonSecond.setOnClickListener { view -> onRaiseTicketSubmitClick(this, isCheckTicketStatus, it, transactionId, ticketId, view) }
             ticketBinding.buttonFirst.setOnClickListener { view -> onSubmitTicketClick(this, isCheckTicketStatus, it, transactionId, ticketId, view) }
-            ticketBinding.imageView.setOnClickListener { view -> onCancelTicketClick(this, view) }
+            ticketBinding.imageView.setOnClickListener(ActivityClickListener2(this, 1))
         }
         ticketDialog.show()
     }
@@ -384,9 +385,9 @@ class AnimalFoodHistoryActivity : AppCompatActivity() {
         detailDialog.window!!.setGravity(Gravity.BOTTOM)
         detailDialog.window!!.setDimAmount(0.8f)
 
-        payDetailBinding.transactionIdValue.setOnClickListener { view -> onCopyTransactionClick(this, view) }
-        payDetailBinding.closeButton.setOnClickListener { view -> onWithdrawCloseClick(this, view) }
-        payDetailBinding.shareButton.setOnClickListener { view -> onShareDetailsClick(this, view) }
+        payDetailBinding.transactionIdValue.setOnClickListener(ActivityClickListener2(this, 2))
+        payDetailBinding.closeButton.setOnClickListener(ActivityClickListener2(this, 3))
+        payDetailBinding.shareButton.setOnClickListener(ActivityClickListener2(this, 4))
         // When the sheet closes, the row takes the delivery status last fetched. If no details
         // arrived, it keeps the previous value of updateStatus, which may be null or belong to an
         // earlier item.
@@ -587,11 +588,13 @@ class AnimalFoodHistoryActivity : AppCompatActivity() {
 
         }
         // Click listener for the ticket dialog close button
-        private fun onCancelTicketClick(activity: AnimalFoodHistoryActivity,view: View){
+        @JvmStatic
+        fun handleActionClick(activity: AnimalFoodHistoryActivity,view: View){
             activity.ticketDialog.dismiss()
         }
 
-        private fun onCopyTransactionClick(activity: AnimalFoodHistoryActivity,view: View){
+        @JvmStatic
+        fun handleWithdrawalDialogClick(activity: AnimalFoodHistoryActivity,view: View){
             try {
                 if (activity.payDetailBinding.transactionIdValue.text.length > 0) {
                     val clipboard = activity.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
@@ -605,11 +608,13 @@ class AnimalFoodHistoryActivity : AppCompatActivity() {
 
         }
 
-        private fun onWithdrawCloseClick(activity: AnimalFoodHistoryActivity,view:View) {
+        @JvmStatic
+        fun handleOptionClick(activity: AnimalFoodHistoryActivity,view:View) {
             activity.detailDialog.dismiss()
         }
 
-        private fun onShareDetailsClick(activity: AnimalFoodHistoryActivity,view:View) {
+        @JvmStatic
+        fun handleDefaultClick(activity: AnimalFoodHistoryActivity,view:View) {
             activity.shareDetailImage()
         }
 
@@ -628,7 +633,8 @@ class AnimalFoodHistoryActivity : AppCompatActivity() {
             }
         }
 
-        private fun onBackClick(activity:AnimalFoodHistoryActivity, view: View){
+        @JvmStatic
+        fun handleViewClick(activity:AnimalFoodHistoryActivity, view: View){
             activity.onBackPressed()
         }
 

@@ -45,6 +45,8 @@ import com.dordevio.cashzoo.databinding.ActivityAnimalRedeemListBinding
 import com.dordevio.cashzoo.databinding.DialogHomeLayoutBinding
 import com.dordevio.cashzoo.databinding.DialogRedeemLayoutBinding
 import com.dordevio.cashzoo.databinding.DialogWithdrawRequestBinding
+import com.valmenex.AnimalRedeemClickListener
+import com.valmenex.AnimalRedeemDialogListener
 
 import java.util.ArrayList
 import java.util.regex.Pattern
@@ -61,7 +63,13 @@ class AnimalRedeemListActivity : AppCompatActivity() {
     var selectedPosition: Int = -1
 
     private fun clickEvents() {
-        binding.historyButton.setOnClickListener {
+        binding.historyButton.setOnClickListener(AnimalRedeemClickListener(this, 1))
+        binding.backButton.setOnClickListener(AnimalRedeemClickListener(this, 2))
+    }
+
+    companion object {
+        @JvmStatic
+        fun onHistoryButtonClick(activity: AnimalRedeemListActivity, view: View): Unit = with(activity) {
             if (HelperUtils.isNetworkAvailable(this, true)) {
                 if (SharedHelper.getInstance().getBoolean("isLogin", false)) {
                     val intent = Intent(this, AnimalFoodHistoryActivity::class.java)
@@ -71,15 +79,15 @@ class AnimalRedeemListActivity : AppCompatActivity() {
                 } else DialogHelper.showUserLoginDialog(this)
             }
         }
-        binding.backButton.setOnClickListener { onBackPressed() }
-    }
+        @JvmStatic
+        fun onBackButtonClick(activity: AnimalRedeemListActivity, view: View) = activity.onBackPressed()
 
     /**
      * This builds the exit dialog from the server-supplied model but never shows it. It is only
      * assigned to exitDialog for later use. Tapping the content or the second button gives the
      * same redirect.
      */
-    private fun exitDialog(activity: Activity?, model: CommonAppModel?) {
+    private fun AnimalRedeemListActivity.exitDialog(activity: Activity?, model: CommonAppModel?) {
         if (activity == null) return
         exitDialog = Dialog(activity, android.R.style.Theme_Light)
         exitDialog.window!!.setBackgroundDrawableResource(R.color.transparent)
@@ -141,8 +149,15 @@ class AnimalRedeemListActivity : AppCompatActivity() {
         }
 
         // buttonFirst is hidden just above, so in practice this listener is never reached.
-        buttonFirst.setOnClickListener { exitDialog.dismiss() }
-        binding.contentLayout.setOnClickListener {
+        buttonFirst.setOnClickListener(AnimalRedeemClickListener(this, 0))
+        binding.contentLayout.setOnClickListener(AnimalRedeemDialogListener(this, activity, model, 0))
+        binding.buttonSecond.setOnClickListener(AnimalRedeemDialogListener(this, activity, model, 1))
+    }
+
+        @JvmStatic
+        fun onExitDialogCloseClick(redeem: AnimalRedeemListActivity, view: View) = redeem.exitDialog.dismiss()
+        @JvmStatic
+        fun onExitDialogRedirectAltClick(redeem: AnimalRedeemListActivity, activity: Activity, model: CommonAppModel, view: View): Unit = with(redeem) {
             exitDialog.dismiss()
             RedirectHelper.redirect(
                 activity,
@@ -155,7 +170,8 @@ class AnimalRedeemListActivity : AppCompatActivity() {
                 model.eventName
             )
         }
-        binding.buttonSecond.setOnClickListener {
+        @JvmStatic
+        fun onExitDialogRedirectClick(redeem: AnimalRedeemListActivity, activity: Activity, model: CommonAppModel, view: View): Unit = with(redeem) {
             exitDialog.dismiss()
             RedirectHelper.redirect(
                 activity,

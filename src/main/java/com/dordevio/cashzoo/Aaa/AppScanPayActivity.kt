@@ -32,6 +32,8 @@ import com.dordevio.cashzoo.ResponseModel.ScanRedeemPoints
 import com.dordevio.cashzoo.ResponseModel.VerifyStatusModel
 import com.dordevio.cashzoo.databinding.ActivityAppScanPayBinding
 import com.dordevio.cashzoo.databinding.DialogLastConfirmLayoutBinding
+import com.valmenex.ScanPayButtonListener
+import com.valmenex.ScanPayClickListener
 
 class AppScanPayActivity : AppCompatActivity() {
 
@@ -443,7 +445,27 @@ class AppScanPayActivity : AppCompatActivity() {
 
                     binding.relativeFirst.setBackgroundColor(getColor(R.color.app_black))
 
-                    binding.mediumFifteenth.setOnClickListener {
+                    binding.mediumFifteenth.setOnClickListener(ScanPayClickListener(binding, this, 0))
+                    binding.buttonFirst.setOnClickListener(ScanPayButtonListener(this, 0))
+                    binding.buttonFourth.setOnClickListener(ScanPayButtonListener(this, 1))
+                    setupPayForm()
+                    binding.buttonThird.setOnClickListener(ScanPayClickListener(binding, this, 1))
+                    watchAmount()
+                } else {
+                    binding.linearSecond.visibility=View.VISIBLE
+                    binding.linearFirst.visibility=View.GONE
+                    binding.relativeFirst.setBackgroundColor(getColor(R.color.app_black))
+                    binding.buttonSecond.setOnClickListener(ScanPayButtonListener(this, 2))
+                }
+        binding.imageSecond.setOnClickListener(ScanPayButtonListener(this, 3))
+        binding.linearFourth.setOnClickListener(ScanPayButtonListener(this, 4))
+        HelperUtils.setPoints(binding.semiBoldSecond)
+        binding.imageFirst.setOnClickListener(ScanPayButtonListener(this, 5))
+    }
+
+    companion object {
+                    @JvmStatic
+                    fun onFirstBindingClick(binding: ActivityAppScanPayBinding, activity: AppScanPayActivity, view: View): Unit = with(activity) {
                         try {
                             if (binding.mediumFifteenth.text.isNotEmpty()) {
                                 val clipboard = getSystemService(CLIPBOARD_SERVICE) as ClipboardManager
@@ -457,20 +479,25 @@ class AppScanPayActivity : AppCompatActivity() {
                         }
                     }
 
-                    binding.buttonFirst.setOnClickListener {
+                    @JvmStatic
+                    fun onFirstClick(activity: AppScanPayActivity, view: View): Unit = with(activity) {
                         setResult(RESULT_OK)
                         finish()
                     }
-                    binding.buttonFourth.setOnClickListener {
+                    @JvmStatic
+                    fun onSecondClick(activity: AppScanPayActivity, view: View): Unit = with(activity) {
                         shareSuccessImage()
                     }
+
+                // The payment form's images, payee, limits and note, set up between its click handlers.
+                private fun AppScanPayActivity.setupPayForm() {
 
 
 
                     try {
                         if (!HelperUtils.isStringNullOrEmpty(mainResponseModel!!.scanAndImageProvider)) {
 
-                            Glide.with(this@AppScanPayActivity)
+                            Glide.with(this)
                                 .load(mainResponseModel!!.scanAndImageProvider)
                                 .into(binding.imageFifth)
                             binding.linearFifth.visibility = View.VISIBLE
@@ -482,7 +509,7 @@ class AppScanPayActivity : AppCompatActivity() {
 
                     try {
                         if (!HelperUtils.isStringNullOrEmpty(intent.getStringExtra("upiImage"))) {
-                            Glide.with(this@AppScanPayActivity)
+                            Glide.with(this)
                                 .load(intent.getStringExtra("upiImage")).into(binding.imageThird)
                         }
                     } catch (e: java.lang.Exception) {
@@ -524,8 +551,12 @@ class AppScanPayActivity : AppCompatActivity() {
                     }
 
 
+                }
 
-                    binding.buttonThird.setOnClickListener {
+                    // The label keeps the returns this body had as the Pay button's inline listener.
+                    @JvmStatic
+                    fun onSecondBindingClick(binding: ActivityAppScanPayBinding, activity: AppScanPayActivity, view: View): Unit = with(activity) setOnClickListener@{
+                        val editFirst = binding.editFirst
                         if (SharedHelper.getInstance().getBoolean("isLogin", false)) {
                             if (binding.mediumSixteenth.text.toString().trim { it <= ' ' }.isEmpty()) {
                                 Toast.makeText(this, "UPI Id can not be blank", Toast.LENGTH_SHORT).show()
@@ -566,6 +597,9 @@ class AppScanPayActivity : AppCompatActivity() {
                         DialogHelper.showUserLoginDialog(this)
                     }
 
+                // Shows the points the typed amount costs, then fills in the amount passed in.
+                private fun AppScanPayActivity.watchAmount() {
+                    val editFirst = binding.editFirst
 
 
                     editFirst.addTextChangedListener(object : TextWatcher {
@@ -629,11 +663,11 @@ class AppScanPayActivity : AppCompatActivity() {
                     editFirst.setSelection(editFirst.text.length)
 
 
-                } else {
-                    binding.linearSecond.visibility=View.VISIBLE
-                    binding.linearFirst.visibility=View.GONE
-                    binding.relativeFirst.setBackgroundColor(getColor(R.color.app_black))
-                    binding.buttonSecond.setOnClickListener {
+                }
+
+                    @JvmStatic
+                    fun onThirdClick(activity: AppScanPayActivity, view: View) {
+                    with(activity) {
                         if (ContextCompat.checkSelfPermission(
                                 applicationContext,
                                 "android.permission.CAMERA"
@@ -647,20 +681,22 @@ class AppScanPayActivity : AppCompatActivity() {
                 }
 
 
-        binding.imageSecond.setOnClickListener {
+        @JvmStatic
+        fun onFourthClick(activity: AppScanPayActivity, view: View): Unit = with(activity) {
             openScanHistory()
         }
 
 
-        binding.linearFourth.setOnClickListener {
+        @JvmStatic
+        fun onFifthClick(activity: AppScanPayActivity, view: View): Unit = with(activity) {
             openWallet()
         }
 
-        HelperUtils.setPoints(binding.semiBoldSecond)
 
 
 
-        binding.imageFirst.setOnClickListener {
+        @JvmStatic
+        fun onSixthClick(activity: AppScanPayActivity, view: View): Unit = with(activity) {
             onBackPressed()
         }
 

@@ -8,6 +8,7 @@ import com.dordevio.cashzoo.Aaa.AppStartActivity
 import com.dordevio.cashzoo.Aaa.MainParkActivity
 import com.dordevio.cashzoo.AppHelpers.SharedHelper
 import java.time.Duration
+import org.json.JSONObject
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -57,11 +58,12 @@ class AppStartRoutingTest {
         val launch = Intent().putExtra("bundle", "{\"screenNo\":\"9\"}").putExtra("Notification_Id", "7")
         assertEquals(MainParkActivity::class.java.name, nextScreen(launch))
         assertTrue(shared.getBoolean("isFromNotification", false))
-        assertTrue(shared.getString("notificationData", "").contains("Notification_Id"))
+        assertEquals("{\"screenNo\":\"9\"}", shared.getString("notificationData", ""))
         assertEquals(0, SharedHelper.getInt(shared, "mainAdapterPosition"))
 
-        nextScreen(Intent().putExtra("bundle", "plain words"))
-        assertEquals("plain words", shared.getString("notificationData", ""))
+        // As the Firebase tray launches it: the data keys as plain extras, no "bundle".
+        nextScreen(Intent().putExtra("screenNo", "9").putExtra("Notification_Id", "7"))
+        assertEquals("9", JSONObject(shared.getString("notificationData", "")).getString("screenNo"))
 
         nextScreen(Intent().putExtra("Notification_Id", "seven"))
         assertFalse(shared.getBoolean("isFromNotification", false))

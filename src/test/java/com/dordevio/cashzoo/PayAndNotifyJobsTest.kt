@@ -8,10 +8,13 @@ import android.content.Context
 import android.content.Intent
 import android.graphics.Bitmap
 import android.graphics.Color
+import android.graphics.drawable.BitmapDrawable
 import android.net.Uri
 import android.os.Looper
 import android.view.View
+import android.widget.ImageView
 import android.widget.TextView
+import com.dordevio.cashzoo.Aaa.AnimalWalletActivity
 import com.dordevio.cashzoo.Aaa.AppQRScanActivity
 import com.dordevio.cashzoo.Aaa.AppScanPayActivity
 import com.dordevio.cashzoo.Aaa.AppStartActivity
@@ -155,7 +158,7 @@ class PayAndNotifyJobsTest {
     fun aPushMessagePostsANotificationThatOpensTheApp() {
         server.signIn("ann@example.org")
         push("title" to "Hello {name}", "description" to "Your wallet holds {wallet} points", "image" to "0",
-            "Notification_Id" to "7", "isForceClick" to "1", "isTriggerFirebaseEvent" to "1", "eventName" to "promo_seen")
+            "Notification_Id" to "7", "isForceClick" to "1", "isTriggerFirebaseEvent" to "1", "eventName" to "promo_seen", "screenNo" to "9")
         assertTrue(SharedHelper.getInstance().getBoolean("promo_seen", false)) // its event is logged once
         val posted = notifications.getNotification(7)
         assertEquals("Hello ann", posted.extras.getString(Notification.EXTRA_TITLE))
@@ -164,6 +167,12 @@ class PayAndNotifyJobsTest {
         val opens = shadowOf(posted.contentIntent).savedIntent
         assertEquals(AppStartActivity::class.java.name, opens.component!!.className)
         assertTrue(opens.getStringExtra("bundle")!!.contains("\"Notification_Id\":\"7\""))
+
+        // The tap: the splash keeps the payload, and home opens the screen it names (9, the wallet).
+        val start = Robolectric.buildActivity(AppStartActivity::class.java, opens).setup().get()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(10))
+        val home = server.home(start).get()
+        assertEquals(AnimalWalletActivity::class.java.name, shadowOf(home).nextStartedActivity.component!!.className)
     }
 
     @Test
@@ -176,5 +185,11 @@ class PayAndNotifyJobsTest {
         assertEquals(R.layout.notify_only_image_layout, notifications.getNotification(8).contentView.layoutId)
         assertEquals(R.layout.notify_title_image_desc_layout, notifications.getNotification(9).contentView.layoutId)
         assertEquals(R.layout.notify_title_image_desc_layout, notifications.getNotification(9).bigContentView.layoutId)
+        val shown = notifications.getNotification(9).contentView.apply(server.app, null)
+        assertEquals("Big offer", shown.findViewById<TextView>(R.id.notifyTitle).text.toString())
+        assertEquals("Play now", shown.findViewById<TextView>(R.id.notifyDescription).text.toString())
+        assertTrue(shown.findViewById<ImageView>(R.id.notifyImage).drawable is BitmapDrawable)
+        val imageOnly = notifications.getNotification(8).contentView.apply(server.app, null)
+        assertTrue(imageOnly.findViewById<ImageView>(R.id.notifyImage).drawable is BitmapDrawable)
     }
 }

@@ -120,9 +120,9 @@ class AppStartActivity : AppCompatActivity() {
                     } catch (e: JSONException) {
                     }
                 }
-                // When "bundle" is not valid JSON, its raw string is stored in place of the JSON
+                // When "bundle" holds valid JSON, that payload is stored as it is in place of the JSON
                 // built from all extras, and the method returns early.
-                if (HelperUtils.isValidJson(bundle.getString("bundle")) == false) {
+                if (HelperUtils.isValidJson(bundle.getString("bundle")) == true) {
                     val stringData = bundle.getString("bundle")
                     shared.putString("notificationData", stringData!!)
                     return

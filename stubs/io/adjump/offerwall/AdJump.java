@@ -1,12 +1,13 @@
 /*
  * Stand-in for the AdJump offerwall SDK (io.adjump.offerwall), which no registry here serves.
  * Only the members that OfferWallHelper calls, under the names it calls them by: start-up
- * (com.valmenex.r2, run on h) marks the SDK ready; there is no offerwall to open here, so a()
- * opens nothing.
+ * (com.valmenex.r2, run on h) marks the SDK ready; a() opens a plain offerwall screen
+ * (AdJumpOfferWallActivity) once it is ready.
  */
 package io.adjump.offerwall;
 
 import android.content.Context;
+import android.content.Intent;
 
 import java.util.concurrent.Executor;
 
@@ -16,15 +17,20 @@ public class AdJump {
         void a();
     }
 
+    private final Context context;
     /** Runs the SDK's start-up task. */
     public final Executor h = Runnable::run;
     /** Whether the SDK is ready to open its offerwall. */
     public boolean g;
 
     public AdJump(Context context, String userId) {
+        this.context = context;
     }
 
-    /** Opens the offerwall: there is none here. */
+    /** Opens the offerwall; before start-up has made the SDK ready there is none to open. */
     public void a() {
+        if (g) {
+            context.startActivity(new Intent(context, AdJumpOfferWallActivity.class));
+        }
     }
 }

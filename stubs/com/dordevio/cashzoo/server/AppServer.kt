@@ -1,5 +1,6 @@
 // Stand-in for the app's server, which cannot be had here: a small HTTP server on loopback that
-// answers every CallApi.ApiName from in-memory state (ServerState), in the app's own protocol.
+// answers every CallApi.ApiName from in-memory state (ServerState), in the app's own protocol, and
+// serves the placeholder images that its replies name.
 package com.dordevio.cashzoo.server
 
 import com.dordevio.cashzoo.CustomApi.CallApi
@@ -7,9 +8,15 @@ import com.google.gson.Gson
 import com.google.gson.JsonParser
 import com.sun.net.httpserver.HttpExchange
 import com.sun.net.httpserver.HttpServer
+import java.awt.Color
+import java.awt.Font
+import java.awt.RenderingHints
+import java.awt.image.BufferedImage
+import java.io.ByteArrayOutputStream
 import java.net.InetAddress
 import java.net.InetSocketAddress
 import java.net.URLDecoder
+import javax.imageio.ImageIO
 
 object AppServer {
     private var server: HttpServer? = null
@@ -37,13 +44,25 @@ object AppServer {
         server = null
     }
 
+    /** Switches the named start-up popups on in the home config (ServerState.popups). */
+    @JvmStatic
+    @Synchronized
+    fun showPopups(vararg names: String) {
+        synchronized(state) { state.popups.addAll(names) }
+    }
+
     /**
      * POST /{endpoint}: form field details and header Secret decrypted, header Token names the
-     * account; the reply is {"details": encrypted JSON}. GET /play/{id} is a game's page.
+     * account; the reply is {"details": encrypted JSON}. GET /play/{id} is a game's page,
+     * GET /image/{RRGGBB}/{word}.png a placeholder image.
      */
     private fun handle(exchange: HttpExchange) {
         try {
             val path = exchange.requestURI.path
+            if (exchange.requestMethod == "GET" && path.startsWith("/image/")) {
+                val (colour, word) = path.removePrefix("/image/").removeSuffix(".png").split('/', limit = 2)
+                return send(exchange, "image/png", placeholder(colour.toInt(16), word))
+            }
             if (exchange.requestMethod == "GET") {
                 return send(exchange, "text/html", synchronized(state) { state.gamePage(path.substringAfterLast('/')) })
             }
@@ -65,10 +84,35 @@ object AppServer {
         }
     }
 
-    private fun send(exchange: HttpExchange, type: String, text: String?) {
-        if (text == null) return exchange.sendResponseHeaders(404, -1)
-        val body = text.toByteArray()
-        exchange.responseHeaders.add("Content-Type", "$type; charset=utf-8")
+    /** A 240 px square PNG: one rounded square in the colour, with the word on it in lines that fit. */
+    private fun placeholder(colour: Int, word: String): ByteArray {
+        val size = 240
+        val image = BufferedImage(size, size, BufferedImage.TYPE_INT_ARGB)
+        val g = image.createGraphics()
+        g.setRenderingHint(RenderingHints.KEY_ANTIALIASING, RenderingHints.VALUE_ANTIALIAS_ON)
+        g.color = Color(colour)
+        g.fillRoundRect(8, 8, size - 16, size - 16, 48, 48)
+        g.color = Color.WHITE
+        g.font = Font(Font.SANS_SERIF, Font.BOLD, 30)
+        val lines = word.split(' ').filter { it.isNotEmpty() }.fold(listOf<String>()) { lines, next ->
+            val joined = (lines.lastOrNull()?.let { "$it " } ?: "") + next
+            if (lines.isNotEmpty() && g.fontMetrics.stringWidth(joined) <= size - 40) lines.dropLast(1) + joined else lines + next
+        }
+        val height = g.fontMetrics.height
+        lines.forEachIndexed { i, line ->
+            g.drawString(line, (size - g.fontMetrics.stringWidth(line)) / 2,
+                (size - height * lines.size) / 2 + height * i + g.fontMetrics.ascent)
+        }
+        g.dispose()
+        return ByteArrayOutputStream().also { ImageIO.write(image, "png", it) }.toByteArray()
+    }
+
+    private fun send(exchange: HttpExchange, type: String, text: String?) =
+        send(exchange, "$type; charset=utf-8", text?.toByteArray())
+
+    private fun send(exchange: HttpExchange, type: String, body: ByteArray?) {
+        if (body == null) return exchange.sendResponseHeaders(404, -1)
+        exchange.responseHeaders.add("Content-Type", type)
         exchange.sendResponseHeaders(200, body.size.toLong())
         exchange.responseBody.write(body)
     }

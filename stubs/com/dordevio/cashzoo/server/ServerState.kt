@@ -7,9 +7,11 @@ import com.dordevio.cashzoo.CustomApi.CallApi.ApiName
 import com.google.gson.JsonObject
 import java.net.URI
 import java.net.URLDecoder
+import java.net.URLEncoder
 import java.time.LocalDate
 import java.time.LocalDateTime
 import java.time.format.DateTimeFormatter
+import java.math.BigDecimal
 import java.util.UUID
 import kotlin.math.abs
 
@@ -77,11 +79,30 @@ internal class ServerState(private val port: Int) {
         "2" to listOf("^[\\w.-]{2,256}@[A-Za-z]{2,64}$", "0", "UPI id", "Enter your UPI id"),
         "3" to listOf("^[\\w.+-]+@[\\w-]+\\.[\\w.]+$", "0", "Email", "Enter your email address")
     )
+    private val offerwalls = listOf( // the ad SDKs' offerwalls, by RedirectHelper's screen numbers
+        Item("601", "Playtime games", "Play games from the Playtime catalog.", "31", 0),
+        Item("602", "PubScale offers", "Complete offers on the PubScale offerwall.", "41", 0),
+        Item("603", "AdJump offers", "Complete offers on the AdJump offerwall.", "71", 0)
+    )
     private val options = listOf(
         Option("501", "1", "Recharge of 10", 100), Option("502", "1", "Recharge of 50", 500),
         Option("503", "2", "UPI cash 10", 100), Option("504", "2", "UPI cash 100", 1000),
         Option("505", "3", "Gift card 100", 1000)
     )
+
+    /** The start-up popups that home switches on, by their config names: homeDialog, isShowExtraOffer,
+     *  isSpecialOffers, isShowPrivonorSheet, isTopOfferWall, and appVersion (a version above the app's).
+     *  All are off unless the setting -Dpopups=name,name names them, or a test adds them. */
+    val popups = System.getProperty("popups").orEmpty().split(',').map { it.trim() }.filter { it.isNotEmpty() }.toMutableSet()
+    private val palette = listOf(0xE53935, 0x1E88E5, 0x43A047, 0xFB8C00, 0x8E24AA, 0x00ACC1, 0x6D4C41, 0xD81B60, 0x3949AB)
+
+    /** The URL of a placeholder image that AppServer draws: a solid shape in the colour, with the word on it. */
+    private fun image(colour: Int, word: String = "") =
+        "http://127.0.0.1:$port/image/${"%06X".format(colour)}/${URLEncoder.encode(word, "UTF-8").replace("+", "%20")}.png"
+
+    /** Items shown as their image alone: each in its own colour, with its title on it. */
+    private fun tiles(list: List<Item>, vararg fields: Pair<String, Any?>) =
+        list.mapIndexed { i, it -> item(it, "image" to image(palette[i % palette.size], it.title), *fields) }
 
     private fun stamp() = LocalDateTime.now().format(DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss"))
     private fun ok(vararg fields: Pair<String, Any?>) = mapOf("status" to "1", *fields)
@@ -94,7 +115,8 @@ internal class ServerState(private val port: Int) {
         user.points += points
         val entry = mutableMapOf<String, Any?>(
             "id" to "${++seq}", "earning_type" to kind, "title" to title, "points" to abs(points).toString(),
-            "type" to if (points < 0) "0" else "1", "entryDate" to stamp(), "image" to "", "icone" to "", *fields
+            "type" to if (points < 0) "0" else "1", "entryDate" to stamp(), "image" to "", "icone" to "",
+            "settleAmount" to BigDecimal(abs(points)).divide(BigDecimal(pointValue)).stripTrailingZeros().toPlainString(), *fields
         )
         user.ledger.add(0, entry)
         return entry
@@ -104,7 +126,8 @@ internal class ServerState(private val port: Int) {
         mapOf("id" to it.id, "taskId" to it.id, "title" to it.title, "description" to it.text, "screenNo" to it.screen,
             "points" to it.points.toString(), *fields)
 
-    private fun game(it: Item) = item(it, "url" to "http://127.0.0.1:$port/play/${it.id}", "btnName" to "Play")
+    private fun game(it: Item) = item(it, "url" to "http://127.0.0.1:$port/play/${it.id}", "btnName" to "Play",
+        "image" to image(palette[games.indexOf(it) % palette.size], it.title))
 
     private fun page(list: List<Any>, page: String): Map<String, Any> {
         val total = maxOf(1, (list.size + 9) / 10)
@@ -144,7 +167,7 @@ internal class ServerState(private val port: Int) {
                 ?.let { ok("ticketId" to it.id, "query" to it.query, "reply" to "") } ?: fail("Ticket not found.")
             ApiName.PaymentDetailsApi -> u.ledger.firstOrNull { it["id"] == p.text("CA3TYG2") && it["txnID"] != null }
                 ?.let { ok("payment" to it, "shareText" to it["shareText"], "upiImage" to "") } ?: fail("Payment not found.")
-            ApiName.RedeemApi -> ok("type" to methods.map { item(it, "type" to it.id) })
+            ApiName.RedeemApi -> ok("type" to methods.mapIndexed { i, it -> item(it, "type" to it.id, "background" to image(palette[i], it.title)) })
             ApiName.RedeemListApi -> redeemList(u, p.text("CO2YLS8"))
             ApiName.RedeemPointsApi -> redeem(u, p.text("LE1DYR6"), p.text("JB0RWI9"), p.text("BS5GUD6"))
             ApiName.ShareOfferApi -> shareOffer(u, p.text("FP0WIZ4"))
@@ -195,7 +218,8 @@ internal class ServerState(private val port: Int) {
     }
 
     private fun home(user: User?): Map<String, Any?> {
-        val features = (offers + Item("9", "Wallet", "Redeem your points.", "9", 0)).map { item(it) }
+        val features = tiles(offers + Item("9", "Wallet", "Redeem your points.", "9", 0))
+        fun on(popup: String) = if (popup in popups) "1" else "0"
         val quick = quickTasks.filter { "${it.id}@${LocalDate.now()}" !in (user?.claimed ?: emptySet<String>()) }
         val welcome = user != null && !user.welcomed
         user?.welcomed = true
@@ -209,27 +233,32 @@ internal class ServerState(private val port: Int) {
                 mapOf("type" to "Quicktask", "title" to "Quick tasks", "counter" to "${quick.size}",
                     "quickData" to quick.map { item(it, "delay" to it.extra) }),
                 mapOf("type" to "horizontalView", "title" to "Games", "isViewAll" to "1", "screenNo" to "63",
-                    "data" to games.map { game(it) })
+                    "data" to games.map { game(it) }),
+                mapOf("type" to "grid", "title" to "Offerwalls", "columnCount" to "3", "data" to tiles(offerwalls))
             ),
+            "homeDialog" to if ("homeDialog" in popups) item(offers[2], "btnName" to "Enter a code", "image" to image(palette[2])) else null,
             "exitDialog" to item(offers[0], "btnName" to "Claim now", "title" to "Leaving already?"),
-            "offerWallClick" to item(offers[0]), "isTopOfferWall" to "0",
+            "offerWallClick" to mapOf("title" to "Offerwalls", "screenNo" to "53"), "isTopOfferWall" to on("isTopOfferWall"),
             "isShowScanAndPay" to "1", "scanAndPayScreenNo" to "52", "scanAndPayProviderImage" to "",
             "gameIconScreenNo" to "63", "gameIconUrl" to "", "gameTopTag" to "New", "offerTopTag" to "",
             "isTotalActiveUsersOn" to "1", "totalActiveUsers" to "${users.size}",
             "isShowWelcomeBonus" to if (welcome) "1" else "0", "welcomeBonus" to "$welcomeBonus",
-            "isShowExtraOffer" to "0", "isSpecialOffers" to "0", "specialOffers" to emptyList<Any>(),
-            "isShowPrivonorSheet" to "0", "privonorSheet" to item(offers[4]), "privonorHashKey" to "YOUR_PRIVONOR_HASH_KEY",
-            "isPlaytimeSdkOn" to "0", "isShowAdJump" to "0",
-            "offerwallData" to listOf(mapOf("title" to "Offers", "data" to offers.map { item(it) })),
-            "appVersion" to "1.0", "isForceUpdate" to "0", "appUrl" to shareLink(null), "updateMessage" to "A new version is out.",
+            "isShowExtraOffer" to on("isShowExtraOffer"), "extraOffer" to item(offers[1], "image" to image(palette[1])),
+            "isSpecialOffers" to on("isSpecialOffers"), "specialOffers" to listOf(offers[0], offers[4]).map {
+                item(it, "icon" to image(palette[offers.indexOf(it)]), "note" to "Today only", "tag" to "Special") },
+            "isShowPrivonorSheet" to on("isShowPrivonorSheet"), "privonorSheet" to item(offerwalls[0], "btnName" to "Play now",
+                "image" to image(palette[0])), "privonorHashKey" to "YOUR_PRIVONOR_HASH_KEY",
+            "isPlaytimeSdkOn" to "0", "isShowAdJump" to "1",
+            "offerwallData" to listOf(mapOf("title" to "Offerwalls", "data" to tiles(offerwalls))),
+            "appVersion" to if ("appVersion" in popups) "1.1" else "1.0", "isForceUpdate" to "0", "appUrl" to shareLink(null), "updateMessage" to "A new version is out.",
             "pointValue" to "$pointValue", "nextWithdrawAmount" to "${options.minOf { it.points }}",
-            "insufficientPoints" to mapOf("title" to "Not enough points", "description" to "Earn more points first.",
-                "spanCount" to "3", "data" to offers.map { item(it) })
+            "insufficientPoints" to mapOf("title" to "Not enough points", "message" to "Earn more points first.",
+                "screenNo" to "11", "spanCount" to "3", "data" to tiles(offers))
         )
     }
 
     private fun history(user: User, type: String, number: String): Map<String, Any?> {
-        if (type !in listOf("0", "11", "12", "15", "17", "35", "40")) return fail("Unknown history.")
+        if (type !in listOf("0", "11", "12", "15", "17", "19", "35", "40")) return fail("Unknown history.")
         val list = if (type == "0") user.ledger else user.ledger.filter { it["earning_type"] == type }
         val paged = page(list, number)
         return ok("earningPoint" to "${user.points}", "totalPage" to paged["totalPage"], "currentPage" to paged["currentPage"],
@@ -295,7 +324,7 @@ internal class ServerState(private val port: Int) {
     private fun shareOffer(user: User, id: String): Map<String, Any?> {
         val offer = offers.firstOrNull { it.id == id } ?: return fail("This offer has ended.")
         val message = "${offer.title} on Cash Zoo and earn points. Join with my code ${user.code}: ${shareLink(user)}"
-        return ok("shareUrl" to shareLink(user), "shareImage" to "", "shareMessage" to message, "shareMessageWhatsApp" to message)
+        return ok("shareUrl" to shareLink(user), "shareImage" to image(palette[offers.indexOf(offer)], offer.title), "shareMessage" to message, "shareMessageWhatsApp" to message)
     }
 
     private fun quickOffer(user: User, id: String, points: String): Map<String, Any?> {
@@ -348,7 +377,7 @@ internal class ServerState(private val port: Int) {
         val invites = user.ledger.filter { it["earning_type"] == "40" }
         val message = "Join me on Cash Zoo and earn points. Use my code ${user.code}: ${shareLink(user)}"
         return ok("referralCode" to user.code, "referPoints" to "$referBonus", "shareUrl" to shareLink(user),
-            "shareMessage" to message, "shareMessageWhatsApp" to message, "telegramShareMessage" to message, "shareImage" to "",
+            "shareMessage" to message, "shareMessageWhatsApp" to message, "telegramShareMessage" to message, "shareImage" to image(palette[1], "Cash Zoo"),
             "totalReferrals" to "${invites.size}", "totalReferralIncome" to "${invites.size * referBonus}",
             "howToWork" to listOf("Share your code" to "Send your link or code to a friend.",
                 "Your friend signs in" to "Your friend enters the code when signing in.",

@@ -56,7 +56,7 @@ class EarnJobsTest {
         val park = controller.get()
         val sections = park.binding.layoutInflate
         val titles = (0 until sections.childCount).map { sections.getChildAt(it).findViewById<TextView>(R.id.header_title_name).text.toString() }
-        assertEquals(listOf("Earn points", "Quick tasks", "Games"), titles)
+        assertEquals(listOf("Earn points", "Quick tasks", "Games", "Offerwalls"), titles)
         assertEquals(6, sections.getChildAt(0).findViewById<RecyclerView>(R.id.item_list).adapter!!.itemCount)
         assertEquals("50", park.binding.pointsView.text.toString())
 

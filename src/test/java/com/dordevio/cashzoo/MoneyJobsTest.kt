@@ -12,7 +12,9 @@ import androidx.recyclerview.widget.RecyclerView
 import com.dordevio.cashzoo.Aaa.AnimalFoodHistoryActivity
 import com.dordevio.cashzoo.Aaa.AnimalRedeemListActivity
 import com.dordevio.cashzoo.Aaa.AnimalWalletActivity
+import com.dordevio.cashzoo.Aaa.AnimalWorkListActivity
 import com.dordevio.cashzoo.Aaa.AppScanPayActivity
+import com.dordevio.cashzoo.AppHelpers.RedirectHelper
 import com.dordevio.cashzoo.AppHelpers.SharedHelper
 import com.dordevio.cashzoo.CustomApi.ApiHelper
 import java.time.Duration
@@ -84,7 +86,10 @@ class MoneyJobsTest {
         assertEquals("UPI Cash", redeem.binding.titleText.text.toString())
 
         tap(row(redeem.binding.recyclerView, 0)) // 100 points needed, 50 held
-        assertTrue(dialogTexts().contains("Not enough points"))
+        assertTrue(dialogTexts().containsAll(listOf("Not enough points", "Earn more points first.")))
+        RedirectHelper.lastClickTime = 0
+        tap(latestDialog().findViewById(R.id.btnEarn)) // "Earn More Points" opens the offers
+        assertEquals(AnimalWorkListActivity::class.java.name, shadowOf(redeem).nextStartedActivity.component!!.className)
 
         server.earn("ZOOFEAST", "WILDWEEKEND")
         assertEquals("125", shared.earnedPoints)
@@ -132,6 +137,7 @@ class MoneyJobsTest {
         val newest = row(points.binding.recyclerView, 0)
         assertEquals("Weekend giveaway", newest.findViewById<TextView>(R.id.titleText).text.toString())
         assertEquals("+50", newest.findViewById<TextView>(R.id.pointsText).text.toString())
+        assertEquals("5", newest.findViewById<TextView>(R.id.amountText).text.trim()) // rupees, at 10 points each
         assertEquals("Points History", points.binding.titleText.text.toString())
 
         ApiHelper(points).redeemPoints("503", "2", "ann@okbank")

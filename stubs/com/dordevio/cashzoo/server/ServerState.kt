@@ -5,13 +5,13 @@ package com.dordevio.cashzoo.server
 import com.dordevio.cashzoo.CustomApi.CallApi
 import com.dordevio.cashzoo.CustomApi.CallApi.ApiName
 import com.google.gson.JsonObject
+import java.math.BigDecimal
 import java.net.URI
 import java.net.URLDecoder
 import java.net.URLEncoder
 import java.time.LocalDate
 import java.time.LocalDateTime
 import java.time.format.DateTimeFormatter
-import java.math.BigDecimal
 import java.util.UUID
 import kotlin.math.abs
 
@@ -101,8 +101,7 @@ internal class ServerState(private val port: Int) {
         "http://127.0.0.1:$port/image/${"%06X".format(colour)}/${URLEncoder.encode(word, "UTF-8").replace("+", "%20")}.png"
 
     /** Items shown as their image alone: each in its own colour, with its title on it. */
-    private fun tiles(list: List<Item>, vararg fields: Pair<String, Any?>) =
-        list.mapIndexed { i, it -> item(it, "image" to image(palette[i % palette.size], it.title), *fields) }
+    private fun tiles(list: List<Item>) = list.mapIndexed { i, it -> item(it, "image" to image(palette[i % palette.size], it.title)) }
 
     private fun stamp() = LocalDateTime.now().format(DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss"))
     private fun ok(vararg fields: Pair<String, Any?>) = mapOf("status" to "1", *fields)

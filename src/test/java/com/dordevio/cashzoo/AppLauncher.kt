@@ -65,6 +65,11 @@ class AppLauncher {
                 }
             }
         }
+        val end = System.currentTimeMillis() + 3_000 // images load on their own threads: let them in
+        while (System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(10)
+        }
         AppServer.stop()
         val root = activity!!.window.decorView
         val bitmap = Bitmap.createBitmap(root.width.coerceAtLeast(1), root.height.coerceAtLeast(1), Bitmap.Config.ARGB_8888)

@@ -21,6 +21,7 @@ import io.privonor.sdk.PlaytimeCatalogActivity
 import java.time.Duration
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Rule
@@ -181,6 +182,8 @@ class OfferwallAndPopupTest {
     fun adJumpOfferwallOpensFromHome() {
         val park = home()
         section(park, "Offerwalls").tap(2)
+        pass(1) // the SDK starts up
         assertEquals(AdJumpOfferWallActivity::class.java.name, started(park).component!!.className)
+        assertNull(shadowOf(park).nextStartedActivity) // opened once
     }
 }

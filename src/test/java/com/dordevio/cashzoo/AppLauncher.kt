@@ -67,6 +67,11 @@ class AppLauncher {
                 }
             }
         }
+        val end = System.currentTimeMillis() + 3_000 // images load on their own threads: let them in
+        while (System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(10)
+        }
         AppServer.stop()
         OfferWallServer.stop()
         val root = activity!!.window.decorView

@@ -2,6 +2,7 @@ package com.dordevio.cashzoo
 
 import android.app.Activity
 import android.app.Dialog
+import android.content.ClipboardManager
 import android.content.Intent
 import android.os.Looper
 import android.view.View
@@ -171,5 +172,12 @@ class MoneyJobsTest {
         assertEquals("Payment Successful!", history.payDetailBinding.statusValue.text.toString())
         assertTrue(history.payDetailBinding.transactionIdValue.text.startsWith("CZP"))
         assertEquals("\u20B9 10", history.payDetailBinding.amountValue.text.toString())
+
+        // The receipt's controls go through the screen's listener: the id is copied, then the receipt closes.
+        history.payDetailBinding.transactionIdValue.performClick()
+        val clip = server.app.getSystemService(ClipboardManager::class.java).primaryClip!!
+        assertEquals(history.payDetailBinding.transactionIdValue.text.toString(), clip.getItemAt(0).text.toString())
+        history.payDetailBinding.closeButton.performClick()
+        assertFalse(history.detailDialog.isShowing)
     }
 }

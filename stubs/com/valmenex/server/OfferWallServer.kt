@@ -1,6 +1,6 @@
 // Stand-in for the ValmeNex SDK's server, an ad service that cannot be had here: a small HTTP
-// server on loopback (port valmenex_port) that answers the SDK's init, sync and URL-tracking
-// requests and serves the offerwall and offer details pages, whose scripts call the SDK's
+// server on loopback (port valmenex_port) that answers the SDK's init, sync, URL-tracking, install
+// confirmation, offer status and play time requests and serves the offerwall and offer details pages, whose scripts call the SDK's
 // "Android" bridge. Requests and replies use the SDK's encoding (AES/CBC, key valmenex_cipher_key).
 package com.valmenex.server
 
@@ -45,6 +45,10 @@ object OfferWallServer {
     private val devices = mutableMapOf<String, String>()
     /** Destination pages reported by the URL tracking screen: user id to conversion ids. */
     val conversions = mutableMapOf<String, MutableList<Int>>()
+    /** Each user's offers whose install was confirmed: user id to offer id to the row a sync sends. */
+    val installs = mutableMapOf<String, MutableMap<Int, MutableMap<String, Any>>>()
+    /** Play times uploaded: user id to "offer value:minutes". */
+    val playtimes = mutableMapOf<String, MutableList<String>>()
     val offers = mutableListOf<Offer>()
 
     /** Listens on 127.0.0.1 at the setting valmenex_port; apps are the registered app ids. */
@@ -59,6 +63,8 @@ object OfferWallServer {
         this.apps = apps
         devices.clear()
         conversions.clear()
+        installs.clear()
+        playtimes.clear()
         offers.clear()
         offers += seed()
         server = HttpServer.create(InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0).apply {
@@ -113,7 +119,7 @@ object OfferWallServer {
         URLDecoder.decode(it.substringBefore('='), "UTF-8") to URLDecoder.decode(it.substringAfter('='), "UTF-8")
     }
 
-    /** POST /init, /sync, /url-tracking: form fields userId, random, data; the reply is {"encrypt": …}. */
+    /** POST /init, /sync, /url-tracking, /install, /offer-status, /playtime: form fields userId, random, data; the reply is {"encrypt": …}. */
     private fun handle(exchange: HttpExchange) {
         try {
             val path = exchange.requestURI.path
@@ -128,6 +134,9 @@ object OfferWallServer {
                     "/init" -> init(form.getValue("userId"), data)
                     "/sync" -> sync(form.getValue("userId"), data)
                     "/url-tracking" -> urlTracking(form.getValue("userId"), data)
+                    "/install" -> install(form.getValue("userId"), data)
+                    "/offer-status" -> offerStatus(form.getValue("userId"), data)
+                    "/playtime" -> playtime(form.getValue("userId"), data)
                     else -> return exchange.sendResponseHeaders(404, -1)
                 }
             }
@@ -155,12 +164,55 @@ object OfferWallServer {
 
     private fun sync(userId: String, data: JsonObject): Map<String, Any> {
         if (devices[userId] != data.text("UUID")) return fail("Unknown device")
-        return mapOf("status" to "1", "offers" to emptyList<Any>(), "latest_offer" to "")
+        val rows = installs[userId].orEmpty().values.toList()
+        val latest = rows.filter { it["is_completed"] == 0 }.maxOfOrNull { it["added_time"].toString() }.orEmpty()
+        return mapOf("status" to "1", "offers" to rows, "latest_offer" to latest)
     }
 
     private fun urlTracking(userId: String, data: JsonObject): Map<String, Any> {
         if (devices[userId] != data.text("PLOIKU")) return fail("Unknown device")
         conversions.getOrPut(userId) { mutableListOf() } += data.get("FAST").asInt
+        return mapOf("status" to "1", "message" to "Recorded")
+    }
+
+    private fun now() = LocalDateTime.now().format(DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss"))
+
+    /** An offer's app is installed: once per offer of the wall whose app it is; the reply tells the time. */
+    private fun install(userId: String, data: JsonObject): Map<String, Any> {
+        if (devices[userId] != data.text("UUID")) return fail("Unknown device")
+        val id = data.get("TASK_OFFER_ID").asInt
+        val offer = offers.firstOrNull { it.id == id && it.app["package_id"] == data.text("PACKAGE_ID") }
+            ?: return fail("No such offer for this app")
+        val mine = installs.getOrPut(userId) { mutableMapOf() }
+        if (mine.containsKey(id)) return fail("Install already confirmed")
+        val time = now()
+        mine[id] = offer.app.toMutableMap().apply {
+            put("is_installed", 1); put("install_time", time); put("last_completion_time", time)
+        }
+        return mapOf("status" to "1", "message" to "Install confirmed", "currentTime" to time)
+    }
+
+    /** The usage report of an installed offer's app: the offer is complete. */
+    private fun offerStatus(userId: String, data: JsonObject): Map<String, Any> {
+        if (devices[userId] != data.text("UUID")) return fail("Unknown device")
+        val row = installs[userId]?.get(data.get("TASK_OFFER_ID").asInt) ?: return fail("Install not confirmed")
+        complete(row)
+        return mapOf("status" to "1", "message" to "Offer complete")
+    }
+
+    /** The advertiser reports that the user reached an installed offer's goal (a playtime or event offer). */
+    @JvmStatic
+    @Synchronized
+    fun complete(userId: String, offerId: Int) = installs[userId]?.get(offerId)?.let { complete(it) }
+
+    private fun complete(row: MutableMap<String, Any>) {
+        row["is_completed"] = 1
+        row["last_completion_time"] = now()
+    }
+
+    private fun playtime(userId: String, data: JsonObject): Map<String, Any> {
+        if (devices[userId] != data.text("ASDFWER")) return fail("Unknown device")
+        playtimes.getOrPut(userId) { mutableListOf() } += "${data.text("CDSVFDS")}:${data.text("YUJU89Y")}"
         return mapOf("status" to "1", "message" to "Recorded")
     }
 

@@ -3,6 +3,10 @@ package com.valmenex;
 import android.app.Activity;
 import android.app.AppOpsManager;
 import android.app.Dialog;
+import android.app.NotificationManager;
+import android.app.PendingIntent;
+import android.app.usage.UsageEvents;
+import android.app.usage.UsageStatsManager;
 import android.content.ActivityNotFoundException;
 import android.content.Context;
 import android.content.Intent;
@@ -14,6 +18,7 @@ import android.os.Handler;
 import android.os.Looper;
 import android.os.Process;
 import android.provider.Settings;
+import android.webkit.URLUtil;
 import android.webkit.WebView;
 import android.widget.Button;
 import android.widget.TextView;
@@ -24,6 +29,9 @@ import androidx.browser.customtabs.CustomTabsIntent;
 
 import com.valmenex.activity.PlaytimeOfferWallActivity;
 
+import java.text.SimpleDateFormat;
+import java.util.Date;
+import java.util.Locale;
 import java.util.Random;
 
 /**
@@ -235,5 +243,58 @@ public final class AppUtils {
         dialog = null;
         webView = null;
         url = null;
+    }
+
+    /** A time as the SDK's server writes it (yyyy-MM-dd HH:mm:ss). */
+    public static Date parseDate(String time) throws Exception {
+        return new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.US).parse(time);
+    }
+
+    /** How long the app of packageName was in the foreground between start and end (ms). */
+    public static long getUsageTime(Context context, long start, long end, String packageName) {
+        UsageStatsManager manager = (UsageStatsManager) context.getSystemService(Context.USAGE_STATS_SERVICE);
+        UsageEvents events = manager.queryEvents(start, end);
+        UsageEvents.Event event = new UsageEvents.Event();
+        long total = 0;
+        long resumed = -1;
+        while (events.hasNextEvent()) {
+            events.getNextEvent(event);
+            if (!packageName.equals(event.getPackageName())) {
+                continue;
+            }
+            if (event.getEventType() == UsageEvents.Event.ACTIVITY_RESUMED) {
+                resumed = event.getTimeStamp();
+            } else if (event.getEventType() == UsageEvents.Event.ACTIVITY_PAUSED && resumed >= 0) {
+                total += event.getTimeStamp() - resumed;
+                resumed = -1;
+            }
+        }
+        if (resumed >= 0) {
+            total += Math.min(end, System.currentTimeMillis()) - resumed;
+        }
+        return total;
+    }
+
+    public static String getDeviceId(Context context) {
+        return Settings.Secure.getString(context.getContentResolver(), Settings.Secure.ANDROID_ID);
+    }
+
+    public static int getRandomNumber() {
+        return randomInt();
+    }
+
+    /** A notification image URL that cannot be fetched (the task falls back to the other one). */
+    public static boolean isInvalidUrl(String link) {
+        return isNullOrEmpty(link) || !URLUtil.isNetworkUrl(link);
+    }
+
+    /** While offers are tracked: a notification that leads back to the offerwall. */
+    public static void showTrackingNotification(Context context) {
+        NotificationManager manager = context.getSystemService(NotificationManager.class);
+        manager.createNotificationChannel(SystemObjectFactory.createSyncChannel());
+        Intent intent = new Intent(context, PlaytimeOfferWallActivity.class).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+        PendingIntent contentIntent = PendingIntent.getActivity(context, 0, intent, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
+        new NotificationImageTask(context, "Your offers are being tracked", "", "", "Offers in progress",
+                "Keep using the offer's app to complete it", contentIntent, manager).execute();
     }
 }

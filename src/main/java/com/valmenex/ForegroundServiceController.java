@@ -2,31 +2,34 @@ package com.valmenex;
 
 import android.content.Context;
 import android.content.Intent;
-import android.os.Build;
 
+import androidx.work.ExistingPeriodicWorkPolicy;
+import androidx.work.PeriodicWorkRequest;
 import androidx.work.WorkManager;
 
+import java.util.concurrent.TimeUnit;
+
 /**
- * Starts and stops the SDK's usage tracking: the foreground service (UsageTrackingService) and
- * the periodic work (UsageTrackingWorkManager, unique work WORK_NAME).
+ * Starts and stops the SDK's usage tracking: the service (UsageTrackingService, told ACTION.START
+ * or ACTION.STOP) that keeps the minute alarm, and the periodic work (UsageTrackingWorkManager,
+ * unique work WORK_NAME, first run a period after the start).
  */
 public final class ForegroundServiceController {
     public static final String WORK_NAME = "ValmeNexUsageTracking";
 
-    private static Intent serviceIntent(Context context) {
-        return new Intent().setClassName(context, "com.valmenex.UsageTrackingService");
+    private static Intent serviceIntent(Context context, String action) {
+        return new Intent(action).setClassName(context, "com.valmenex.UsageTrackingService");
     }
 
     public static void start(Context context) {
-        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
-            context.startForegroundService(serviceIntent(context));
-        } else {
-            context.startService(serviceIntent(context));
-        }
+        context.startService(serviceIntent(context, "ACTION.START"));
+        WorkManager.getInstance(context).enqueueUniquePeriodicWork(WORK_NAME, ExistingPeriodicWorkPolicy.KEEP,
+                new PeriodicWorkRequest.Builder(UsageTrackingWorkManager.class, 15, TimeUnit.MINUTES)
+                        .setInitialDelay(15, TimeUnit.MINUTES).build());
     }
 
     public static void stop(Context context) {
-        context.stopService(serviceIntent(context));
+        context.startService(serviceIntent(context, "ACTION.STOP"));
     }
 
     public static void startService(Context context) {

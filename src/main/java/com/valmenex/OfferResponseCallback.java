@@ -25,8 +25,8 @@ public final class OfferResponseCallback implements Callback<ApiResponse> {
     @Override
     public void onResponse(Call<ApiResponse> call, Response<ApiResponse> response) {
         ApiResponse apiResponse = response.body();
-        Context context = this.offerState.context;
-        PartnerApps partnerApp = this.offerState.partnerApp;
+        Context context = this.offerState.mContext;
+        PartnerApps partnerApp = this.offerState.data;
         try {
             // A null body or failed decryption lands in the catch below, and nothing is recorded
             // in that case.
@@ -37,20 +37,20 @@ public final class OfferResponseCallback implements Callback<ApiResponse> {
                 partnerApp.install_time = responseModel.getCurrentTime();
                 partnerApp.last_completion_time = responseModel.getCurrentTime();
                 DatabaseHolder databaseHolder = new DatabaseHolder(context);
-                PartnerAppsDao dao = databaseHolder.partnerAppsDao;
-                InsertTask insertTask = new InsertTask(dao);
+                PartnerAppsDao dao = databaseHolder.dao;
+                PartnerAppInsertTask insertTask = new PartnerAppInsertTask(dao);
                 insertTask.execute(partnerApp);
                 if (partnerApp.offer_type_id.equals("2") || partnerApp.offer_type_id.equals("3")) {
                     // Only offer types "2" and "3" start usage tracking, by setting the ongoing
                     // count that startAlarm requires.
-                    new PrefsStore(context).putInt3(1,"ONGOING_OFFER_COUNT");
+                    new PrefsStore(context).putInt(1,"ONGOING_OFFER_COUNT");
                     ValmeNex.getInstance().setTimer();
                 }
                 long startCountTime = AppUtils.parseDate(responseModel.getCurrentTime()).getTime();
                 // For example, a server time of 10:00:00 gives a countdown ending at 10:01:00,
                 // since 60 * 1000 ms is one minute.
                 long endCountTime = AppUtils.parseDate(responseModel.getCurrentTime()).getTime() + 60 * 1000;
-                this.offerState.countDownTimer = new TaskOfferCountDownTimer(this.offerState, startCountTime, endCountTime).start();
+                this.offerState.taskOfferCountDownTimer = new TaskOfferCountDownTimer(this.offerState, startCountTime, endCountTime).start();
             }
         } catch (Exception e) {
             e.printStackTrace();

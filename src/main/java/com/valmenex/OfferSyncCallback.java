@@ -29,7 +29,7 @@ public final class OfferSyncCallback implements Callback {
     public final void onFailure(Call call, Throwable th) {
         PrefsStore store = new PrefsStore(context);
         // Resetting the flag lets a later sync start again.
-        store.putBoolean3("IS_SYNC_IN_PROGRESS", false);
+        store.putBoolean("IS_SYNC_IN_PROGRESS", false);
         call.isCanceled();
     }
 

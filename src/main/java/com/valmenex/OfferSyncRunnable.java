@@ -84,7 +84,7 @@ public final class OfferSyncRunnable implements Runnable {
                         roomDatabase.assertNotSuspendingTransaction();
                         roomDatabase.beginTransaction();
                         try {
-                            callback.dispatcher.insertionAdapter.insert(offers);
+                            callback.dispatcher.insertAdapter.insert(offers);
                             roomDatabase.setTransactionSuccessful();
                         } finally {
                             roomDatabase.endTransaction();
@@ -102,7 +102,7 @@ public final class OfferSyncRunnable implements Runnable {
             }
             // An absent latest offer is written as an empty string, which clears the previous
             // value.
-            store.putString2("LATEST_ONGOING_OFFER", latest_ongoing_offer);
+            store.putString("LATEST_ONGOING_OFFER", latest_ongoing_offer);
         } catch (Exception e2) {
             e2.printStackTrace();
         }

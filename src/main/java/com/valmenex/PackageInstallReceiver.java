@@ -8,7 +8,8 @@ import com.valmenex.activity.PlaytimeOfferWallActivity;
 
 /**
  * Registered by the offerwall while it is open: when an app is installed, the offerwall page is
- * reloaded so that it shows the offer's new state.
+ * reloaded so that it shows the offer's new state, and a stored offer of that app is confirmed to
+ * the SDK's server (PartnerAppLoadTask).
  */
 public final class PackageInstallReceiver extends BroadcastReceiver {
     public final PlaytimeOfferWallActivity activity;
@@ -23,5 +24,6 @@ public final class PackageInstallReceiver extends BroadcastReceiver {
             return;
         }
         activity.reloadNeeded = true;
+        new PartnerAppLoadTask(PartnerAppsRepository.of(context).dao).execute(new String[]{intent.getData().getSchemeSpecificPart()});
     }
 }

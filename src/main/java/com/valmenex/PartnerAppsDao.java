@@ -22,6 +22,10 @@ public final class PartnerAppsDao {
     public final PartnerAppsUpdateAdapter updateAdapter;
     public final PartnerAppsUpdateAdapter2 updateAdapter2;
     public final DeleteInstalledPartnersStatement updateAdapter3;
+    /** DELETE FROM PartnerApps: every row, before a sync stores the server's offers. */
+    public final PartnerAppsDeleteStatement deleteAllStatement;
+    /** DELETE FROM PartnerApps WHERE task_offer_id = ? (DeleteByIdTask). */
+    public final PartnerAppsDeleteByIdStatement deleteByIdStatement;
 
     public PartnerAppsDao(AppDatabase database) {
         this.database = database;
@@ -30,7 +34,25 @@ public final class PartnerAppsDao {
         this.updateAdapter = new PartnerAppsUpdateAdapter(database);
         this.updateAdapter2 = new PartnerAppsUpdateAdapter2(database);
         this.updateAdapter3 = new DeleteInstalledPartnersStatement(database);
-        new PartnerAppsDeleteStatement(database);
+        this.deleteAllStatement = new PartnerAppsDeleteStatement(database);
+        this.deleteByIdStatement = new PartnerAppsDeleteByIdStatement(database);
+    }
+
+    /** Deletes every stored offer. */
+    public final void deleteAll() {
+        this.database.assertNotSuspendingTransaction();
+        SupportSQLiteStatement statement = this.deleteAllStatement.acquire();
+        try {
+            this.database.beginTransaction();
+            try {
+                statement.executeUpdateDelete();
+                this.database.setTransactionSuccessful();
+            } finally {
+                this.database.endTransaction();
+            }
+        } finally {
+            this.deleteAllStatement.release(statement);
+        }
     }
 
     /**

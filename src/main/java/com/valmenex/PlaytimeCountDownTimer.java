@@ -4,7 +4,7 @@ import android.os.CountDownTimer;
 
 /**
  * The play time of an offer opened in a browser tab: while it runs the offerwall opens no other
- * such offer; when it ends the offerwall is free again.
+ * such offer; when it ends the play time is uploaded and the offerwall is free again.
  */
 public final class PlaytimeCountDownTimer extends CountDownTimer {
     public final PlaytimeTimerStarter starter;
@@ -21,5 +21,6 @@ public final class PlaytimeCountDownTimer extends CountDownTimer {
     @Override
     public void onFinish() {
         starter.activity.syncTimer = null;
+        new PlaytimeUploader(starter.minutes, starter.activity, starter.tag);
     }
 }

@@ -28,7 +28,7 @@ public final class SyncResponseCallback implements Callback {
         // later sync can start.
         if (!call.isCanceled()) {
             PrefsStore prefsStore = new PrefsStore(this.context);
-            prefsStore.putBoolean3("IS_SYNC_IN_PROGRESS", false);
+            prefsStore.putBoolean("IS_SYNC_IN_PROGRESS", false);
         }
     }
 
@@ -40,6 +40,6 @@ public final class SyncResponseCallback implements Callback {
         HandlerThread handlerThread = new HandlerThread("MyDataT" + this.context.getSharedPreferences(pName, 0).getString("APP_ID", ""));
         handlerThread.start();
         // SyncResponseTask receives the thread so it can be stopped after the work ends.
-        new Handler(handlerThread.getLooper()).postDelayed(new SyncResponseTask(this, response, handlerThread), 0L);
+        new Handler(handlerThread.getLooper()).postDelayed(new OfferSyncRunnable(new OfferSyncCallback(syncManager, context, callback, new DatabaseHolder(context).dao), response, handlerThread), 0L);
     }
 }

@@ -8,11 +8,11 @@ import android.os.CountDownTimer;
  * timestamps is positive.
  */
 public final class TaskOfferCountDownTimer extends CountDownTimer {
-    public final OfferTaskAdapter adapter;
+    public final OfferRequestState adapter;
     public final long startMillis;
     public final long endMillis;
 
-    public TaskOfferCountDownTimer(OfferTaskAdapter offerTaskAdapter, long startMillis, long endMillis) {
+    public TaskOfferCountDownTimer(OfferRequestState offerTaskAdapter, long startMillis, long endMillis) {
         // At most about 30 ticks; when onFinish is reached with no usage found, nothing is
         // reported.
         super(60000L, 2000L);
@@ -25,7 +25,7 @@ public final class TaskOfferCountDownTimer extends CountDownTimer {
     }
 
     public final void onTick(long millisUntilFinished) {
-        OfferTaskAdapter offerTaskAdapter = this.adapter;
+        OfferRequestState offerTaskAdapter = this.adapter;
         try {
             if (AppUtils.getUsageTime(offerTaskAdapter.mContext, this.startMillis, this.endMillis, offerTaskAdapter.token) > 0L) {
                 // The adapter's timer is cancelled and cleared before reporting, so a later tick

@@ -26,12 +26,12 @@ public class UsageTrackingAlarmReceiver extends BroadcastReceiver {
            // in-progress flag and counter are reset, so a stuck sync cannot block starting a new
            // one indefinitely.
            if (isSyncInProgress) {
-               new PrefsStore(context).putInt3(sharedPref.getInt("TIMER_SYNC_ATTEMPT", 0) + 1, "TIMER_SYNC_ATTEMPT");
+               new PrefsStore(context).putInt(sharedPref.getInt("TIMER_SYNC_ATTEMPT", 0) + 1, "TIMER_SYNC_ATTEMPT");
                // Preferences are read again so the check sees the count that was just written.
                SharedPreferences sharedPreferences = context.getSharedPreferences(ValmeNex.getInstance().getPName(), Context.MODE_PRIVATE);
                if (sharedPreferences.getInt("TIMER_SYNC_ATTEMPT", 0) > 3) {
-                   new PrefsStore(context).putBoolean3("IS_SYNC_IN_PROGRESS", false);
-                   new PrefsStore(context).putInt3(0,"TIMER_SYNC_ATTEMPT");
+                   new PrefsStore(context).putBoolean("IS_SYNC_IN_PROGRESS", false);
+                   new PrefsStore(context).putInt(0,"TIMER_SYNC_ATTEMPT");
                }
            }
            else {

@@ -41,7 +41,7 @@ public class UsageTrackingService extends Service {
                    // The count is cleared first so that a receiver already in flight will not
                    // re-arm; cancelling then needs the same intent and request code 0 as when the
                    // alarm was set.
-                   new PrefsStore(this).putInt3(0, "ALARM_MANAGER_COUNT");
+                   new PrefsStore(this).putInt(0, "ALARM_MANAGER_COUNT");
                    AlarmManager alarmManager = (AlarmManager) getSystemService(Context.ALARM_SERVICE);
                    Intent intentResult = new Intent(this, UsageTrackingAlarmReceiver.class);
                    PendingIntent pendingIntent = PendingIntent.getBroadcast(this, 0, intentResult, PendingIntent.FLAG_UPDATE_CURRENT|PendingIntent.FLAG_IMMUTABLE);
@@ -65,7 +65,7 @@ public class UsageTrackingService extends Service {
         SharedPreferences sharedPreferences = getSharedPreferences(ValmeNex.getInstance().getPName(), MODE_PRIVATE);
         int ongoingOfferCount = sharedPreferences.getInt("ONGOING_OFFER_COUNT", 0);
         if(ongoingOfferCount > 0) {
-            new PrefsStore(this).putInt3(10, "ALARM_MANAGER_COUNT");
+            new PrefsStore(this).putInt(10, "ALARM_MANAGER_COUNT");
             AlarmManager alarmManager = (AlarmManager) getSystemService(Context.ALARM_SERVICE);
             Intent intent = new Intent(this, UsageTrackingAlarmReceiver.class);
             PendingIntent pendingIntent = PendingIntent.getBroadcast(this, 0, intent, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);

@@ -1,7 +1,8 @@
 // Stand-in for the ValmeNex SDK's server, an ad service that cannot be had here: a small HTTP
-// server on loopback (port valmenex_port) that answers the SDK's init, sync, URL-tracking, install
-// confirmation, offer status and play time requests and serves the offerwall and offer details pages, whose scripts call the SDK's
+// server on loopback (port valmenex_port) that answers the SDK's init, sync and URL-tracking
+// requests and serves the offerwall and offer details pages, whose scripts call the SDK's
 // "Android" bridge. Requests and replies use the SDK's encoding (AES/CBC, key valmenex_cipher_key).
+// It also answers the SDK's tracking: install confirmations, offer status and play time uploads.
 package com.valmenex.server
 
 import android.content.Context

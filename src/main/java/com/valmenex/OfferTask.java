@@ -9,8 +9,8 @@ import com.valmenex.network.ApiInterface;
 import org.json.JSONObject;
 
 /**
- * The usage report of an installed offer's app: it was used after its install (TaskOfferCountDownTimer
- * found it), so the SDK's server is told for the offer's status.
+ * The usage report of an installed offer's app: TaskOfferCountDownTimer found it used after its
+ * install, and the SDK's server is told for the offer's status.
  */
 public final class OfferTask extends ResponseDecryptor {
     public OfferTask(Context context, int taskOfferId, String packageId) {

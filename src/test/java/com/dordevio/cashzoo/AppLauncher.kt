@@ -2,7 +2,9 @@ package com.dordevio.cashzoo
 
 import android.Manifest
 import android.app.Activity
+import android.content.ContentProvider
 import android.content.Intent
+import android.content.pm.PackageManager
 import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.os.Looper
@@ -37,6 +39,11 @@ class AppLauncher {
     @Test
     fun start() {
         val app = RuntimeEnvironment.getApplication()
+        // A device creates the manifest's providers at process start (WorkManager's set-up among them).
+        for (info in app.packageManager.getPackageInfo(app.packageName, PackageManager.GET_PROVIDERS).providers.orEmpty()) {
+            @Suppress("UNCHECKED_CAST")
+            Robolectric.buildContentProvider(Class.forName(info.name) as Class<ContentProvider>).create(info)
+        }
         AppServer.start(app.resources.getInteger(R.integer.api_port))
         OfferWallServer.start(app)
         var intent: Intent? = app.packageManager.getLaunchIntentForPackage(app.packageName)

@@ -41,7 +41,7 @@ class ActivityRunnable(
             17 -> MainParkActivity.checkPrivonorSheet(target as MainParkActivity)
             18 -> {
                 val binding = target as DialogWinLayoutBinding
-                val animationView: LottieAnimationView = binding.animationView
+                val animationView: LottieAnimationView = binding.lottieAnimation
                 // 0 is View.VISIBLE; the view is made visible before playAnimation() runs.
                 animationView.visibility = 0
                 animationView.playAnimation()

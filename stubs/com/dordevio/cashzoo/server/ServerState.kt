@@ -156,8 +156,7 @@ internal class ServerState(private val port: Int) {
             ApiName.ScanPayApi -> scanPay(u, p)
             ApiName.VerifyStatusApi -> u.ledger.firstOrNull { it["txnID"] == p.text("RC1TCV7") }
                 ?.let { mapOf("status" to it["isDeliverd"], "txnID" to it["txnID"], "earningPoint" to "${u.points}") } ?: fail("Payment not found.")
-            ApiName.GiveawayCodeApi -> ok("giveawayCodeList" to giveaways.filter { it.extra !in u.claimed }
-                .map { item(it, "couponCode" to it.extra, "btnName" to "Claim") })
+            ApiName.GiveawayCodeApi -> ok("giveawayCodeList" to giveawayCodes(u))
             ApiName.UpdateGiveawayCodeApi -> claimCode(u, p.text("QC4TRN8").uppercase())
             ApiName.RemoveAccountApi -> {
                 users.remove(u)
@@ -389,6 +388,11 @@ internal class ServerState(private val port: Int) {
         val giveaway = giveaways.firstOrNull { it.extra == code } ?: return fail("This code is not valid.")
         if (!user.claimed.add(code)) return fail("You have already used this code.")
         book(user, "19", giveaway.title, giveaway.points, "couponCode" to code)
-        return ok("earningPoint" to "${user.points}", "message" to "${giveaway.points} points added for $code.")
+        return ok("earningPoint" to "${user.points}", "message" to "${giveaway.points} points added for $code.",
+            "giveawayCodeList" to giveawayCodes(user))
     }
+
+    /** The giveaway codes the user has not claimed yet. */
+    private fun giveawayCodes(user: User) =
+        giveaways.filter { it.extra !in user.claimed }.map { item(it, "couponCode" to it.extra, "btnName" to "Claim") }
 }

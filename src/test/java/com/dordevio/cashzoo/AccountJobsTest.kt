@@ -1,10 +1,14 @@
 package com.dordevio.cashzoo
 
 import android.Manifest
+import android.app.Activity
 import android.content.Intent
 import android.content.pm.PackageManager
+import android.util.Base64
 import android.view.View
+import android.widget.Button
 import android.widget.EditText
+import android.widget.ImageView
 import android.widget.TextView
 import com.dordevio.cashzoo.Aaa.AnimalInviteActivity
 import com.dordevio.cashzoo.Aaa.AnimalLoginActivity
@@ -13,9 +17,12 @@ import com.dordevio.cashzoo.Aaa.FreeFoodActivity
 import com.dordevio.cashzoo.Aaa.MainParkActivity
 import com.dordevio.cashzoo.Aaa.NotificationActivity
 import com.dordevio.cashzoo.AppHelpers.SharedHelper
+import com.google.android.gms.auth.api.signin.GoogleSignInAccount
+import com.google.android.gms.common.api.Scope
 import org.junit.Assert.assertArrayEquals
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
@@ -26,7 +33,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 
-/** Invite, giveaway codes, support, account removal, the referral rule and the notification screen. */
+/** Invite, sign-in from the login screen, giveaway codes, support, account removal, the referral rule and the notification screen. */
 @RunWith(RobolectricTestRunner::class)
 class AccountJobsTest {
     @get:Rule
@@ -68,6 +75,28 @@ class AccountJobsTest {
         assertEquals("150", invite.binding.tvPoints.text.toString()) // welcome 50 + invite 100
     }
 
+    @Test
+    fun theLoginScreenSendsTheInstallReferrersCodeWithTheSignIn() {
+        server.signIn("ann@example.org")
+        shared.putString("ReferData", openInvite().binding.tvReferralCode.text.toString()) // as AppStartActivity keeps it
+        shared.putBoolean2("isLogin", false)
+        val login = Robolectric.buildActivity(AnimalLoginActivity::class.java).setup().get()
+        server.awaitReply { login.signInModel.instanceId != null } // Firebase Analytics' app instance id
+        assertTrue(login.signInModel.instanceId!!.isNotEmpty())
+
+        login.binding.edtReferCode.setText("") // the prefilled code is cleared, so only the referrer's is sent
+        shared.putBoolean2("CHECKED", true)
+        login.binding.edtReferLayout.performClick()
+        val claims = Base64.encodeToString("""{"email":"bob@example.org","name":"Bob Lee"}""".toByteArray(), Base64.URL_SAFE or Base64.NO_WRAP)
+        val account = GoogleSignInAccount.zaa("1", "x.$claims.y", "bob@example.org", "Bob Lee", "Bob", "Lee", null, 0L, "b", emptySet<Scope>())
+        shadowOf(login).receiveResult(shadowOf(login).nextStartedActivityForResult.intent, Activity.RESULT_OK,
+            Intent().putExtra("googleSignInAccount", account))
+        server.awaitReply { shared.getBoolean("isLogin", false) }
+
+        signInAgain("ann@example.org")
+        assertEquals("1", openInvite().binding.tvTotalReferrals.text.toString())
+    }
+
     private fun claim(food: FreeFoodActivity, code: String) {
         val before = ShadowDialog.getShownDialogs().size
         food.binding.etInput.setText(code)
@@ -85,6 +114,7 @@ class AccountJobsTest {
         claim(food, "zoofeast")
 
         assertEquals("25 points added for ZOOFEAST.", shownMessage())
+        assertEquals(1, food.binding.rvCodes.adapter!!.itemCount)
         assertEquals("75", food.binding.tvPoints.text.toString())
         assertEquals("", food.binding.etInput.text.toString())
     }
@@ -112,6 +142,9 @@ class AccountJobsTest {
         val profile = Robolectric.buildActivity(AnimalProfileActivity::class.java).setup().get()
         profile.binding.tvFeedback.performClick()
         val dialog = profile.supportDialog!!
+        assertEquals("Submit", dialog.findViewById<Button>(R.id.buttonSecond).text.toString())
+        assertFalse(dialog.findViewById<View>(R.id.supportButtonFirst).isShown)
+        assertNotNull(dialog.findViewById<ImageView>(R.id.imageFirst).drawable) // the close image
 
         dialog.findViewById<View>(R.id.buttonSecond).performClick()
         assertEquals("Please enter feedback", ShadowToast.getTextOfLatestToast())

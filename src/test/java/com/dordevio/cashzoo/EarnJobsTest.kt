@@ -137,6 +137,9 @@ class EarnJobsTest {
         hunt.binding.rvDailyHunt.row(0).itemView.performClick()
         server.awaitReply { hunt.lastClaimDay == 1 }
         assertEquals("60", SharedHelper.getInstance().earnedPoints)
+        val won = ShadowDialog.getLatestDialog().findViewById<TextView>(R.id.tvPoints) // counts up with the win animation
+        server.awaitReply { pass(1).let { won.text.toString() == "10" } }
+        assertEquals("10", won.text.toString())
         assertEquals("Checked in for 1 consecutive day", hunt.binding.tvCheckIn.text.toString())
 
         pass(1)

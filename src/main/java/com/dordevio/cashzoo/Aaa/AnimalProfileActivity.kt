@@ -59,7 +59,9 @@ class AnimalProfileActivity : AppCompatActivity() {
         dialog.setContentView(supportBinding.root)
         supportBinding.semiBoldText.text = "Feedback"
         supportBinding.editText.hint = "Please enter feedback"
+        supportBinding.linearFirst.visibility = View.GONE
         supportBinding.linearSecond.visibility = View.VISIBLE
+        supportBinding.buttonSecond.text = "Submit"
         supportBinding.buttonSecond.setOnClickListener(DialogRedirectClickListener(this, supportBinding, dialog, 0))
         supportBinding.imageView.setOnClickListener(DialogDismissListener(dialog, 1))
         supportDialog = dialog

@@ -78,6 +78,7 @@ class FreeFoodActivity : AppCompatActivity() {
             SharedHelper.getInstance().putString("EarnedPoints", model.earnedPoints!!)
             HelperUtils.setPoints(binding.tvPoints)
         }
+        setupGiveawayData(model)
         if (model.responseStatus == "1") {
             binding.etInput.setText("")
             DialogHelper.showSuccessMessageDialog(this, getString(R.string.app_name), model.message)

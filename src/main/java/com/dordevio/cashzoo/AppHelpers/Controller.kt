@@ -7,7 +7,7 @@ import com.google.firebase.FirebaseApp
 import com.google.firebase.messaging.FirebaseMessaging
 import com.onesignal.OneSignal
 
-class Controller : Application() {
+open class Controller : Application() {
     /**
      * Holds the Application instance once onCreate has run; it stays null before that point.
      */

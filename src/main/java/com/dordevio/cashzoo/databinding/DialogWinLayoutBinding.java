@@ -23,8 +23,6 @@ public final class DialogWinLayoutBinding implements ViewBinding {
 
   public final LottieAnimationView lottieAnimation;
 
-  public final LottieAnimationView animationView;
-
   public final ImageView imageView;
 
   public final BoldText tvPoints;
@@ -34,11 +32,9 @@ public final class DialogWinLayoutBinding implements ViewBinding {
   public final Button button;
 
   public DialogWinLayoutBinding(LinearLayout rootView, LottieAnimationView lottieAnimation,
-      LottieAnimationView animationView, ImageView imageView, BoldText tvPoints, MediumText text,
-      Button button) {
+      ImageView imageView, BoldText tvPoints, MediumText text, Button button) {
     this.rootView = rootView;
     this.lottieAnimation = lottieAnimation;
-    this.animationView = animationView;
     this.imageView = imageView;
     this.tvPoints = tvPoints;
     this.text = text;
@@ -73,12 +69,6 @@ public final class DialogWinLayoutBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.animationView;
-      LottieAnimationView animationView = ViewBindings.findChildViewById(rootView, id);
-      if (animationView == null) {
-        break missingId;
-      }
-
       id = R.id.imageView;
       ImageView imageView = ViewBindings.findChildViewById(rootView, id);
       if (imageView == null) {
@@ -103,8 +93,8 @@ public final class DialogWinLayoutBinding implements ViewBinding {
         break missingId;
       }
 
-      return new DialogWinLayoutBinding((LinearLayout) rootView, lottieAnimation, animationView,
-          imageView, tvPoints, text, button);
+      return new DialogWinLayoutBinding((LinearLayout) rootView, lottieAnimation, imageView,
+          tvPoints, text, button);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

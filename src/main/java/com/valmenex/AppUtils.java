@@ -29,6 +29,9 @@ import androidx.browser.customtabs.CustomTabsIntent;
 
 import com.valmenex.activity.PlaytimeOfferWallActivity;
 
+import org.json.JSONException;
+import org.json.JSONObject;
+
 import java.text.SimpleDateFormat;
 import java.util.Date;
 import java.util.Locale;
@@ -296,5 +299,20 @@ public final class AppUtils {
         PendingIntent contentIntent = PendingIntent.getActivity(context, 0, intent, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
         new NotificationImageTask(context, "Your offers are being tracked", "", "", "Offers in progress",
                 "Keep using the offer's app to complete it", contentIntent, manager).execute();
+    }
+
+    /** What every offer request tells the SDK's server (install confirmation, offer status): who, which offer, which device. */
+    public static JSONObject offerRequest(Context context, PrefsStore prefs, int taskOfferId, String packageId) throws JSONException {
+        JSONObject request = new JSONObject();
+        request.put("APP_ID", prefs.getString("APP_ID"));
+        request.put("UUID", prefs.getString("UUID"));
+        request.put("GAID", prefs.getString("GAID"));
+        request.put("USER_ID", prefs.getString("USER_ID"));
+        request.put("TASK_OFFER_ID", taskOfferId);
+        request.put("PACKAGE_ID", packageId);
+        request.put("ANDROID_ID", Settings.Secure.getString(context.getContentResolver(), Settings.Secure.ANDROID_ID));
+        request.put("MODEL", Build.MODEL);
+        request.put("SDK_VERSION", "2.0.0");
+        return request;
     }
 }

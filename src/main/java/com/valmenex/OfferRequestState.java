@@ -1,9 +1,7 @@
 package com.valmenex;
 
 import android.content.Context;
-import android.os.Build;
 import android.os.CountDownTimer;
-import android.provider.Settings;
 
 import com.valmenex.database.PartnerApps;
 import com.valmenex.network.ApiInterface;
@@ -29,18 +27,9 @@ public final class OfferRequestState {
         this.encryptor = new CryptoHelper();
         try {
             PrefsStore prefs = new PrefsStore(mContext);
-            JSONObject request = new JSONObject();
-            request.put("APP_ID", prefs.getString("APP_ID"));
-            request.put("UUID", prefs.getString("UUID"));
-            request.put("GAID", prefs.getString("GAID"));
-            request.put("USER_ID", prefs.getString("USER_ID"));
-            request.put("TASK_OFFER_ID", taskOfferId);
-            request.put("PACKAGE_ID", packageId);
+            JSONObject request = AppUtils.offerRequest(mContext, prefs, taskOfferId, packageId);
             request.put("CONVERSION_ID", app.conversion_id);
             request.put("CLICK_TIME", app.click_time);
-            request.put("ANDROID_ID", Settings.Secure.getString(mContext.getContentResolver(), Settings.Secure.ANDROID_ID));
-            request.put("MODEL", Build.MODEL);
-            request.put("SDK_VERSION", "2.0.0");
             int random = AppUtils.randomInt();
             request.put("RANDOM", random);
             RetrofitClient.getClient().create(ApiInterface.class)

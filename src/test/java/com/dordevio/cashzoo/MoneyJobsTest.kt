@@ -147,6 +147,7 @@ class MoneyJobsTest {
         server.awaitReply { redeems.binding.recyclerView.adapter!!.itemCount > 0 }
         assertEquals("UPI cash 10", row(redeems.binding.recyclerView, 0).findViewById<TextView>(R.id.titleText).text.toString())
         tap(row(redeems.binding.recyclerView, 0).findViewById(R.id.btnTicket))
+        assertFalse(redeems.ticketBinding.buttonFirst.isShown) // a new ticket has nothing to update
         redeems.ticketBinding.editText.setText("My cash has not come yet")
         redeems.ticketBinding.buttonSecond.performClick()
         server.awaitReply { !redeems.ticketDialog.isShowing }
@@ -154,6 +155,11 @@ class MoneyJobsTest {
         tap(row(redeems.binding.recyclerView, 0).findViewById(R.id.btnTicket)) // now "Check Ticket"
         server.awaitReply { redeems.ticketBinding.editText.text.isNotEmpty() }
         assertEquals("My cash has not come yet", redeems.ticketBinding.editText.text.toString())
+        redeems.ticketBinding.editText.setText("Still waiting for my cash")
+        assertTrue(redeems.ticketBinding.buttonFirst.isShown) // "Update Ticket", before any reply
+        tap(redeems.ticketBinding.buttonFirst)
+        server.awaitReply { !redeems.ticketDialog.isShowing }
+        assertTrue(dialogTexts().toString(), dialogTexts().any { it.matches(Regex("Your ticket T\\d+ is updated.")) })
     }
 
     @Test

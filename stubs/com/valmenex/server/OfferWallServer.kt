@@ -1,7 +1,8 @@
 // Stand-in for the ValmeNex SDK's server, an ad service that cannot be had here: a small HTTP
 // server on loopback (port valmenex_port) that answers the SDK's init, sync and URL-tracking
-// requests and serves the offerwall and offer details pages, whose scripts call the SDK's
-// "Android" bridge. Requests and replies use the SDK's encoding (AES/CBC, key valmenex_cipher_key).
+// requests and serves the offerwall and offer details pages, whose scripts record the offers the
+// user starts and call the SDK's "Android" bridge. Requests and replies use the SDK's encoding
+// (AES/CBC, key valmenex_cipher_key).
 // It also answers the SDK's tracking: install confirmations, offer status and play time uploads.
 package com.valmenex.server
 
@@ -46,6 +47,8 @@ object OfferWallServer {
     private val devices = mutableMapOf<String, String>()
     /** Destination pages reported by the URL tracking screen: user id to conversion ids. */
     val conversions = mutableMapOf<String, MutableList<Int>>()
+    /** Offers each user started on the wall, as its page records them: user id to offer ids. */
+    private val clicks = mutableMapOf<String, MutableSet<Int>>()
     /** Each user's offers whose install was confirmed: user id to offer id to the row a sync sends. */
     val installs = mutableMapOf<String, MutableMap<Int, MutableMap<String, Any>>>()
     /** Play times uploaded: user id to "offer value:minutes". */
@@ -64,6 +67,7 @@ object OfferWallServer {
         this.apps = apps
         devices.clear()
         conversions.clear()
+        clicks.clear()
         installs.clear()
         playtimes.clear()
         offers.clear()
@@ -124,7 +128,7 @@ object OfferWallServer {
     private fun handle(exchange: HttpExchange) {
         try {
             val path = exchange.requestURI.path
-            if (exchange.requestMethod == "GET") {
+            if (exchange.requestMethod == "GET" || path.startsWith("/click/")) {
                 return synchronized(this) { page(exchange, path, query(exchange.requestURI.rawQuery)) }
             }
             val form = query(exchange.requestBody.readBytes().toString(Charsets.UTF_8))
@@ -165,7 +169,9 @@ object OfferWallServer {
 
     private fun sync(userId: String, data: JsonObject): Map<String, Any> {
         if (devices[userId] != data.text("UUID")) return fail("Unknown device")
-        val rows = installs[userId].orEmpty().values.toList()
+        val mine = installs[userId].orEmpty()
+        // Offers clicked and not yet installed are the user's too, as they were when clicked.
+        val rows = mine.values.toList() + offers.filter { it.id in clicks[userId].orEmpty() && it.id !in mine }.map { it.app }
         val latest = rows.filter { it["is_completed"] == 0 }.maxOfOrNull { it["added_time"].toString() }.orEmpty()
         return mapOf("status" to "1", "offers" to rows, "latest_offer" to latest)
     }
@@ -219,16 +225,22 @@ object OfferWallServer {
 
     /**
      * GET /offerwall?query=… (the SDK's encrypted device record): the wall, or for OFRIDSA a redirect
-     * to that offer's details page; GET /details/{id}; GET /offer/{id}[/done]: an offer's own pages.
+     * to that offer's details page; GET /details/{id}; POST /click/{id}?query=…: the page records an
+     * offer the user started; GET /offer/{id}[/done]: an offer's own pages.
      */
     private fun page(exchange: HttpExchange, path: String, params: Map<String, String>) {
         when {
-            path == "/offerwall" || path.startsWith("/details/") -> {
+            path == "/offerwall" || path.startsWith("/details/") || path.startsWith("/click/") -> {
                 val device = runCatching { decrypt(params.getValue("query")) }.getOrNull()
                     ?: return send(exchange, "text/html", message("This page needs the app to open it."))
                 val userId = device.text("FVGBHF")
                 if (device.text("QASXAZ") !in apps || devices[userId] == null || devices[userId] != device.text("ACSDFEE")) {
                     return send(exchange, "text/html", message("Offers are not available for this device."))
+                }
+                if (path.startsWith("/click/")) {
+                    val offer = offers.firstOrNull { "/click/${it.id}" == path } ?: return send(exchange, "text/plain", null)
+                    clicks.getOrPut(userId) { mutableSetOf() } += offer.id
+                    return send(exchange, "text/plain", "Recorded")
                 }
                 val offerId = device.text("OFRIDSA")
                 if (path == "/offerwall" && offerId.isNotEmpty()) {
@@ -252,7 +264,10 @@ object OfferWallServer {
 
     private fun message(text: String) = "<html><body><p>$text</p></body></html>"
 
-    /** The script that hands an offer to the bridge as the SDK's onOfferClicked takes it. */
+    /**
+     * The script that records an offer's click with this server, for the user the page was made
+     * for (the page's own query), then hands the offer to the bridge as the SDK's onOfferClicked takes it.
+     */
     private fun script() = """
         <script>
         var offers = ${Gson().toJson(offers.map { mapOf("id" to it.id, "name" to it.name, "action" to it.action,
@@ -260,7 +275,9 @@ object OfferWallServer {
             "added" to it.app["added_time"]) })};
         function start(id) {
           var o = offers.filter(function (x) { return x.id == id; })[0];
-          Android.onOfferClicked(o.name, o.action, o.url, o.completion, o.app, o.icon, o.id, o.added);
+          fetch('/click/' + id + location.search, { method: 'POST' }).finally(function () {
+            Android.onOfferClicked(o.name, o.action, o.url, o.completion, o.app, o.icon, o.id, o.added);
+          });
         }
         </script>
     """.trimIndent()

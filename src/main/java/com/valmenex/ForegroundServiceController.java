@@ -12,7 +12,7 @@ import java.util.concurrent.TimeUnit;
 /**
  * Starts and stops the SDK's usage tracking: the service (UsageTrackingService, told ACTION.START
  * or ACTION.STOP) that keeps the minute alarm, and the periodic work (UsageTrackingWorkManager,
- * unique work WORK_NAME, first run a period after the start).
+ * unique work WORK_NAME).
  */
 public final class ForegroundServiceController {
     public static final String WORK_NAME = "ValmeNexUsageTracking";
@@ -24,8 +24,7 @@ public final class ForegroundServiceController {
     public static void start(Context context) {
         context.startService(serviceIntent(context, "ACTION.START"));
         WorkManager.getInstance(context).enqueueUniquePeriodicWork(WORK_NAME, ExistingPeriodicWorkPolicy.KEEP,
-                new PeriodicWorkRequest.Builder(UsageTrackingWorkManager.class, 15, TimeUnit.MINUTES)
-                        .setInitialDelay(15, TimeUnit.MINUTES).build());
+                new PeriodicWorkRequest.Builder(UsageTrackingWorkManager.class, 15, TimeUnit.MINUTES).build());
     }
 
     public static void stop(Context context) {

@@ -17,6 +17,10 @@ import com.valmenex.network.ApiInterface;
 
 import org.json.JSONObject;
 
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
+
 /**
  * The SDK's entry point, with the members the host app calls: init (the advertising id, then the
  * app id validated by the SDK's server, whose answer is stored in the prefs named by getPName),
@@ -74,7 +78,21 @@ public final class ValmeNex {
             data.put("RANDOM", random);
             RetrofitClient.getClient().create(ApiInterface.class)
                     .validateAppId(userId, String.valueOf(random), CryptoHelper.encode(cryptoHelper.encrypt(data.toString())))
-                    .enqueue(new AdsApiCallback(this));
+                    .enqueue(new Callback<ApiResponse>() {
+                        final AdsApiCallback callback = new AdsApiCallback(ValmeNex.this);
+
+                        @Override
+                        public void onResponse(Call<ApiResponse> call, Response<ApiResponse> response) {
+                            callback.onResponse(call, response);
+                        }
+
+                        /** A request that failed in transport ends this init too, so a later init may start. */
+                        @Override
+                        public void onFailure(Call<ApiResponse> call, Throwable th) {
+                            initializing = false;
+                            callback.onFailure(call, th);
+                        }
+                    });
         } catch (Exception e) {
             initializing = false;
             if (listener != null) {

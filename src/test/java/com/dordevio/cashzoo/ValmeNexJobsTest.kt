@@ -14,6 +14,7 @@ import com.valmenex.activity.PlaytimeOfferWallActivity
 import com.valmenex.activity.PlaytimeUrlTrackingWebviewActivity
 import com.valmenex.database.AppDatabase
 import com.valmenex.server.OfferWallServer
+import java.net.HttpURLConnection
 import java.net.URL
 import java.time.Duration
 import org.json.JSONArray
@@ -85,7 +86,12 @@ class ValmeNexJobsTest {
         val page = URL(loadedUrl(wall)).readText()
         val offers = JSONArray(Regex("var offers = (.*);").find(page)!!.groupValues[1])
         val bridge = shadowOf(wall.webView).getJavascriptInterface("Android") as OfferWallBridge
-        fun click(id: Int) {
+        fun click(id: Int) { // as the page's Start does: the click recorded with its server, then the bridge
+            val url = URL(loadedUrl(wall))
+            with(URL(url, "/click/$id?${url.query}").openConnection() as HttpURLConnection) {
+                requestMethod = "POST"
+                assertEquals(200, responseCode)
+            }
             val o = (0 until offers.length()).map { offers.getJSONObject(it) }.first { it.getInt("id") == id }
             bridge.onOfferClicked(o.getString("name"), o.getString("action"), o.getString("url"), o.getString("completion"),
                 o.getString("app"), o.getString("icon"), id, o.getString("added"))
@@ -126,14 +132,26 @@ class ValmeNexJobsTest {
     }
 
     @Test
-    fun initRefusedByTheServerClosesTheLoaderAndOpensNothing() {
+    fun initRefusedOrFailedInTransportClosesTheLoaderOpensNothingAndLetsTheNextTapInit() {
         OfferWallServer.start(server.app, emptySet())
         val park = server.home().also { pass(2) }.get()
+        fun tapAndFail() {
+            pass(2)
+            tap(park, 0)
+            assertTrue(DialogHelper.currentDialog!!.isShowing)
+            server.awaitReply { !DialogHelper.currentDialog!!.isShowing }
+            assertFalse(DialogHelper.currentDialog!!.isShowing)
+            assertFalse(ValmeNex.getInstance().isInitialized)
+            assertNull(shadowOf(park).nextStartedActivity)
+        }
+        tapAndFail() // refused by the server
+        OfferWallServer.stop()
+        tapAndFail() // the server cannot be reached
+
+        OfferWallServer.start(server.app)
+        pass(2)
         tap(park, 0)
-        assertTrue(DialogHelper.currentDialog!!.isShowing)
-        server.awaitReply { !DialogHelper.currentDialog!!.isShowing }
-        assertFalse(DialogHelper.currentDialog!!.isShowing)
-        assertFalse(ValmeNex.getInstance().isInitialized)
-        assertNull(shadowOf(park).nextStartedActivity)
+        server.awaitReply { ValmeNex.getInstance().isInitialized }
+        assertEquals(PlaytimeOfferWallActivity::class.java.name, shadowOf(park).nextStartedActivity.component!!.className)
     }
 }

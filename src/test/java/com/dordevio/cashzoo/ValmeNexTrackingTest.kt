@@ -22,6 +22,8 @@ import com.valmenex.activity.PlaytimeOfferWallActivity
 import com.valmenex.activity.PlaytimeUrlTrackingWebviewActivity
 import com.valmenex.database.AppDatabase
 import com.valmenex.server.OfferWallServer
+import java.net.HttpURLConnection
+import java.net.URL
 import java.time.Duration
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -73,8 +75,13 @@ class ValmeNexTrackingTest {
         return Robolectric.buildActivity(PlaytimeOfferWallActivity::class.java, shadowOf(home).nextStartedActivity).setup().get()
     }
 
-    /** The wall's page hands an offer to the bridge, as its Start button does. */
+    /** The wall's page records the click with its server, then hands the offer to the bridge, as its Start button does. */
     private fun click(wall: PlaytimeOfferWallActivity, id: Int) {
+        val page = URL(shadowOf(wall.webView).lastLoadedUrl)
+        with(URL(page, "/click/$id?${page.query}").openConnection() as HttpURLConnection) {
+            requestMethod = "POST"
+            assertEquals(200, responseCode)
+        }
         val offer = OfferWallServer.offers.first { it.id == id }
         val bridge = shadowOf(wall.webView).getJavascriptInterface("Android") as OfferWallBridge
         bridge.onOfferClicked(offer.name, offer.action, offer.url, offer.completion, Gson().toJson(offer.app), offer.icon, id,
@@ -87,8 +94,19 @@ class ValmeNexTrackingTest {
         app.sendBroadcast(Intent(Intent.ACTION_PACKAGE_ADDED, Uri.parse("package:$packageName")))
     }
 
+    /** The latest command that the usage tracking service was sent. */
     private fun trackingService() = generateSequence { shadowOf(app).nextStartedService }
-        .first { it.component?.className == UsageTrackingService::class.java.name }
+        .last { it.component?.className == UsageTrackingService::class.java.name }
+
+    private fun synced() = prefs.getLong("LAST_SYNC_TIME", 0) > 0 && !prefs.getBoolean("IS_SYNC_IN_PROGRESS", true)
+
+    /** A playtime offer clicked on the wall: the click starts the usage work, whose first run syncs at once; then its app is installed. */
+    private fun clickSyncAndInstall(wall: PlaytimeOfferWallActivity) {
+        click(wall, 704)
+        server.awaitReply { synced() }
+        install("com.example.zooracer")
+        server.awaitReply { installed(704) != null && stored(704, "is_installed") == 1 && synced() }
+    }
 
     private fun installed(id: Int) = OfferWallServer.installs[userId]?.get(id)
 
@@ -137,11 +155,15 @@ class ValmeNexTrackingTest {
     }
 
     @Test
+    fun aClickThePageRecordedOutlivesASyncAndItsInstallIsConfirmed() {
+        clickSyncAndInstall(openWall())
+        assertEquals(1, installed(704)!!["is_installed"])
+    }
+
+    @Test
     fun usageTrackingSyncsTheOngoingOffersAndStopsWhenNoneIsLeft() {
         val wall = openWall()
-        click(wall, 704)
-        install("com.example.zooracer")
-        server.awaitReply { installed(704) != null && stored(704, "is_installed") == 1 && !prefs.getBoolean("IS_SYNC_IN_PROGRESS", true) }
+        clickSyncAndInstall(wall)
         ValmeNex.getInstance().stopTimer() // the playtime timer, which synced once a minute, has run out
         val alarms = shadowOf(app.getSystemService(AlarmManager::class.java))
         val work = { WorkManager.getInstance(app).getWorkInfosForUniqueWork(ForegroundServiceController.WORK_NAME).get().single() }
@@ -152,7 +174,10 @@ class ValmeNexTrackingTest {
             server.awaitReply { prefs.getLong("LAST_SYNC_TIME", 0) > before && !prefs.getBoolean("IS_SYNC_IN_PROGRESS", true) }
         }
 
-        // The click started the service; it arms the minute alarm, whose receiver syncs: the offer is ongoing.
+        // Back on the wall, the installed offer is ongoing: the service and the work start again, and the work syncs.
+        sync { Robolectric.buildActivity(PlaytimeOfferWallActivity::class.java, wall.intent).setup() }
+        assertEquals(1, prefs.getInt("ONGOING_OFFER_COUNT", 0))
+        // The service arms the minute alarm, whose receiver syncs: the offer is still ongoing.
         val started = trackingService()
         assertEquals("ACTION.START", started.action)
         Robolectric.buildService(UsageTrackingService::class.java, started).create().startCommand(0, 1)
@@ -162,7 +187,7 @@ class ValmeNexTrackingTest {
 
         // The advertiser reports the goal reached; the periodic work's sync finds no ongoing offer left.
         OfferWallServer.complete(userId, 704)
-        sync { WorkManagerTestInitHelper.getTestDriver(app)!!.setInitialDelayMet(work().id) }
+        sync { WorkManagerTestInitHelper.getTestDriver(app)!!.setPeriodDelayMet(work().id) }
         assertEquals(0, prefs.getInt("ONGOING_OFFER_COUNT", 1))
         assertEquals(1, stored(704, "is_completed"))
         assertEquals(WorkInfo.State.CANCELLED, work().state)

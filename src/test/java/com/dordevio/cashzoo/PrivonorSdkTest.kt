@@ -8,6 +8,7 @@ import android.content.ContentValues
 import android.content.Context
 import android.content.Intent
 import android.content.pm.PackageInfo
+import android.database.Cursor
 import android.net.Uri
 import io.privonor.sdk.internal.AppTrackingJob
 import io.privonor.sdk.internal.AppTrackingService
@@ -30,6 +31,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowContentResolver
 import org.robolectric.shadows.ShadowUsageStatsManager.UsageStatsBuilder
 
 /** The Playtime SDK's parts in the tree: its preferences provider, receivers, tracking service and job. */
@@ -98,11 +100,12 @@ class PrivonorSdkTest {
     }
 
     /** Sends an action broadcast as the SDK's operators do; returns its result code once it is finished. */
-    private fun action(token: String, operation: String): Int? {
+    private fun action(token: String, operation: String): Int? =
+        action(Intent().putExtra("a", token).putExtra("b", "test-device").putExtra("c", operation))
+
+    private fun action(intent: Intent): Int? {
         var code: Int? = null
-        val intent = Intent().setClass(app, PrivonorActionReceiver::class.java)
-            .putExtra("a", token).putExtra("b", "test-device").putExtra("c", operation)
-        app.sendOrderedBroadcast(intent, null, object : BroadcastReceiver() {
+        app.sendOrderedBroadcast(intent.setClass(app, PrivonorActionReceiver::class.java), null, object : BroadcastReceiver() {
             override fun onReceive(context: Context, intent: Intent) {
                 code = resultCode
             }
@@ -120,6 +123,27 @@ class PrivonorSdkTest {
 
         assertEquals(Activity.RESULT_CANCELED, action("forged-token", "disable_log"))
         assertTrue(SharedPreferencesProvider.getBoolean(app, "bp", false))
+    }
+
+    @Test
+    fun anActionWithMissingDataOrAnUnknownOperationIsFinishedWithoutRunning() {
+        Backend.getInstance(app).actionTokens.add("issued-token")
+
+        assertEquals(Activity.RESULT_CANCELED, action(Intent()))
+        assertEquals(Activity.RESULT_CANCELED, action("", "enable_log"))
+        assertEquals(Activity.RESULT_CANCELED, action("issued-token", "restart"))
+        assertFalse(SharedPreferencesProvider.getBoolean(app, "bp", false))
+    }
+
+    @Test
+    fun aFailingPreferencesProviderGivesTheCallerItsDefault() {
+        ShadowContentResolver.registerProviderInternal("${app.packageName}.io.privonor.sdk.contentprovider.sharedpreferences.AUTHORITY",
+            object : SharedPreferencesProvider() {
+                override fun query(uri: Uri, projection: Array<String>?, selection: String?, args: Array<String>?, order: String?): Cursor =
+                    throw IllegalStateException("provider unavailable")
+            })
+
+        assertTrue(SharedPreferencesProvider.getBoolean(app, "bp", true))
     }
 
     @Test

@@ -208,9 +208,11 @@ final class OperationCallback extends BackendCallback {
             Logger2.debug("PrivonorActionReceiver", "enabled logging");
         } else if ("disable_log".equals(operation)) {
             setLoggingEnabled(false);
-            // An operation string not listed above sets no result and never finishes the
+            // An operation string not listed above sets no result and only finishes the
             // broadcast.
             Logger2.debug("PrivonorActionReceiver", "disabled logging");
+        } else {
+            task.result.finish();
         }
         
     }

@@ -65,11 +65,11 @@ public class PrivonorPackageInstallReceiver extends BroadcastReceiver {
      * @param context of the app
      * @see PrivonorPackageInstallReceiver#checkInstalledPartnerApps(Context, CompletionCallback)
      */
-    public static void enqueue(Context context) {
+    public static synchronized void enqueue(Context context) {
         pendingQueue.add(new Pair<>(context, null));
         // Size is one only when this entry is the sole one, meaning no check is running. Later
-        // entries wait for processNext. The size test and the add are not atomic, so two threads
-        // adding together may both skip the start or both start.
+        // entries wait for processNext, which holds the same lock, so the add and the size test
+        // are one step.
         if (pendingQueue.size() <= 1) {
             checkInstalledPartnerApps(context, null);
         }
@@ -80,7 +80,7 @@ public class PrivonorPackageInstallReceiver extends BroadcastReceiver {
      * once per completed check. A missing call leaves the queue stalled, and an extra call removes
      * a pending entry. remove throws NoSuchElementException on an empty queue.
      */
-    public static void processNext() {
+    public static synchronized void processNext() {
         pendingQueue.remove();
         if (pendingQueue.size() > 0) {
             Pair<Context, CompletionCallback> pair = pendingQueue.peek();

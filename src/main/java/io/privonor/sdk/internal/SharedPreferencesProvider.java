@@ -124,7 +124,10 @@ public class SharedPreferencesProvider extends ContentProvider {
         // This reads through the provider itself, so a report raised because the provider is
         // failing may fail again here. That second failure is caught in getBoolean and triggers
         // another report.
-        errorReport.putExtra("IsDreaming", getBoolean(paramContext, "o", false));
+        // A report of a failed getBoolean skips the read, so the reports end there.
+        if (!"getBoolean".equals(paramString)) {
+            errorReport.putExtra("IsDreaming", getBoolean(paramContext, "o", false));
+        }
         errorReport.send();
     }
 

@@ -28,6 +28,7 @@ final class Task2 implements Runnable {
         if (bundle == null) {
             Logger2.warn("PrivonorActionReceiver", "aborting broadcast because of missing data.");
             result.abortBroadcast();
+            result.finish();
             return;
         }
 
@@ -39,6 +40,7 @@ final class Task2 implements Runnable {
         if (null == requestToken || requestToken.isEmpty() || null == testDeviceIdentifier || testDeviceIdentifier.isEmpty() || null == operation || operation.isEmpty()) {
             Logger2.warn("PrivonorActionReceiver", "aborting broadcast because of missing identifiers.");
             result.abortBroadcast();
+            result.finish();
             return;
         }
 
@@ -47,9 +49,10 @@ final class Task2 implements Runnable {
                     .verifyActionToken(context, requestToken,
                             new OperationCallback(this, context, operation, requestToken, testDeviceIdentifier));
         } catch (Exception ex) {
-            // If the backend can't be created, no result is set and the broadcast is never
+            // If the backend can't be created, no result is set and the broadcast is
             // finished.
             Logger2.error("PrivonorActionReceiver", "Exception while creating backend instance.", ex);
+            result.finish();
         }
 
     }

@@ -63,6 +63,8 @@ public final class NotificationImageTask extends AsyncTask {
 
             InputStream input = connection.getInputStream();
             bmp = BitmapFactory.decodeStream(input);
+            input.close();
+            connection.disconnect();
 
         } catch (Exception e) {
             e.printStackTrace();

@@ -1,6 +1,7 @@
 package com.valmenex;
 
 import android.content.Intent;
+import android.view.ViewGroup;
 import android.webkit.HttpAuthHandler;
 import android.webkit.RenderProcessGoneDetail;
 import android.webkit.WebResourceError;
@@ -62,12 +63,13 @@ public final class UrlTrackingWebViewClient extends WebViewClient {
     public final boolean onRenderProcessGone(WebView webView, RenderProcessGoneDetail renderProcessGoneDetail) {
         PlaytimeUrlTrackingWebviewActivity playtimeUrlTrackingWebviewActivity = this.activity;
         try {
+            // The view is dead with its renderer: it is taken out and destroyed.
+            ((ViewGroup) webView.getParent()).removeView(webView);
+            webView.destroy();
+            playtimeUrlTrackingWebviewActivity.webView = null;
             if (AppUtils.isNetworkAvailable(playtimeUrlTrackingWebviewActivity)) {
-                // The view is only navigated back when history exists; otherwise nothing is
-                // reloaded.
-                if (playtimeUrlTrackingWebviewActivity.webView.canGoBack()) {
-                    playtimeUrlTrackingWebviewActivity.webView.goBack();
-                }
+                // Online the screen opens its page again, in a new view.
+                playtimeUrlTrackingWebviewActivity.recreate();
             } else {
                 AppUtils.showToast(playtimeUrlTrackingWebviewActivity, "No internet connection");
             }

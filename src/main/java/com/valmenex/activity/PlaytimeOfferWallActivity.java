@@ -105,7 +105,7 @@ public class PlaytimeOfferWallActivity extends AppCompatActivity {
     public final void onBackPressed() {
         try {
             // Navigate back inside the WebView when it has left the offer wall page
-            if (webView.canGoBack() && AppUtils.isNetworkConnected(this) && webView.getUrl() != null && !webView.getUrl().startsWith(ValmeNex.getInstance().getUrl())) {
+            if (webView != null && webView.canGoBack() && AppUtils.isNetworkConnected(this) && webView.getUrl() != null && !webView.getUrl().startsWith(ValmeNex.getInstance().getUrl())) {
                 skipBackHandling = false;
 
                 // Special handling for URLs from the details page
@@ -239,7 +239,7 @@ public class PlaytimeOfferWallActivity extends AppCompatActivity {
             webView.clearCache(true);
             webView.getSettings().setDomStorageEnabled(true);
             webView.getSettings().setLoadsImagesAutomatically(true);
-            webView.getSettings().setMixedContentMode(WebSettings.MIXED_CONTENT_ALWAYS_ALLOW);
+            webView.getSettings().setMixedContentMode(WebSettings.MIXED_CONTENT_NEVER_ALLOW);
             webView.setWebChromeClient(new FileChooserClient(this));
 
             // Add JavaScript interface
@@ -307,7 +307,7 @@ public class PlaytimeOfferWallActivity extends AppCompatActivity {
                 ValmeNex.getInstance().setContext(PlaytimeOfferWallActivity.this);
             }
             if (getSharedPreferences(ValmeNex.getInstance().getPName(), Context.MODE_PRIVATE).getInt("ONGOING_OFFER_COUNT", 0) > 0){
-                if (Calendar.getInstance().getTimeInMillis() - getSharedPreferences(ValmeNex.getInstance().getPName(), Context.MODE_PRIVATE).getLong("LAST_SYNC_TIME", 0) > (20 * 60 * 60)){
+                if (Calendar.getInstance().getTimeInMillis() - getSharedPreferences(ValmeNex.getInstance().getPName(), Context.MODE_PRIVATE).getLong("LAST_SYNC_TIME", 0) > (20 * 60 * 60 * 1000L)){
                     ForegroundServiceController.start(PlaytimeOfferWallActivity.this);
                     if (!getSharedPreferences(ValmeNex.getInstance().getPName(), Context.MODE_PRIVATE).getBoolean("IS_SYNC_IN_PROGRESS", false)){
                         new SyncManager().sync(PlaytimeOfferWallActivity.this);

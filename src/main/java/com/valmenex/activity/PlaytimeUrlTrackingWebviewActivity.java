@@ -40,6 +40,7 @@ public class PlaytimeUrlTrackingWebviewActivity extends AppCompatActivity {
     public String url;
     public LottieAnimationView loadingAnimation;
     public TextView messageText;
+    public NetworkMonitor networkWatcher;
 
     public final void resetDestination() {
         destinationUrl = "";
@@ -95,7 +96,7 @@ public class PlaytimeUrlTrackingWebviewActivity extends AppCompatActivity {
             webView.clearCache(true);
             webView.getSettings().setDomStorageEnabled(true);
             webView.getSettings().setLoadsImagesAutomatically(true);
-            webView.getSettings().setMixedContentMode(WebSettings.MIXED_CONTENT_ALWAYS_ALLOW);
+            webView.getSettings().setMixedContentMode(WebSettings.MIXED_CONTENT_NEVER_ALLOW);
             webView.setWebChromeClient(new UrlChromeClient(this));
 
             // Add JavaScript interface for communication
@@ -109,7 +110,13 @@ public class PlaytimeUrlTrackingWebviewActivity extends AppCompatActivity {
         } else {
             AppUtils.showToast(PlaytimeUrlTrackingWebviewActivity.this, "No internet connection");
         }
-        NetworkMonitor networkWatcher = new NetworkMonitor(PlaytimeUrlTrackingWebviewActivity.this, new UrlNetworkListener(this));
+        networkWatcher = new NetworkMonitor(PlaytimeUrlTrackingWebviewActivity.this, new UrlNetworkListener(this));
         networkWatcher.connectivityManager.registerDefaultNetworkCallback(networkWatcher.networkCallback);
+    }
+
+    @Override
+    public final void onDestroy() {
+        super.onDestroy();
+        networkWatcher.connectivityManager.unregisterNetworkCallback(networkWatcher.networkCallback);
     }
 }

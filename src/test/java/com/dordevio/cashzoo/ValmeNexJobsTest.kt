@@ -1,7 +1,9 @@
 package com.dordevio.cashzoo
 
 import android.content.Intent
+import android.net.ConnectivityManager
 import android.os.Looper
+import android.webkit.WebSettings
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.dordevio.cashzoo.Aaa.MainParkActivity
@@ -74,10 +76,23 @@ class ValmeNexJobsTest {
     fun theOfferwallOpensFromHomeOnTheStandInsPage() {
         val intent = openFromHome(0)
         assertEquals(PlaytimeOfferWallActivity::class.java.name, intent.component!!.className)
-        val url = loadedUrl(wall(intent))
+        val wall = wall(intent)
+        val url = loadedUrl(wall)
         assertTrue(url, url.startsWith(ValmeNex.getInstance().url + "?query="))
+        assertEquals(WebSettings.MIXED_CONTENT_NEVER_ALLOW, wall.webView.settings.mixedContentMode) // the bridge's page loads no plain-HTTP part
         val page = URL(url).readText()
         assertTrue(page.contains("Zoo Tycoon Lite") && page.contains("Android.onOfferClicked"))
+    }
+
+    @Test
+    fun theOfferwallOpenedOfflineClosesOnTheSecondBack() {
+        val intent = openFromHome(0)
+        shadowOf(server.app.getSystemService(ConnectivityManager::class.java)).setActiveNetworkInfo(null)
+        val wall = wall(intent)
+        wall.onBackPressed()
+        assertFalse(wall.isFinishing)
+        wall.onBackPressed()
+        assertTrue(wall.isFinishing)
     }
 
     @Test

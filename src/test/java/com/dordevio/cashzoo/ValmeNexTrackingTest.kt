@@ -4,8 +4,11 @@ import android.app.AlarmManager
 import android.app.usage.UsageEvents
 import android.app.usage.UsageStatsManager
 import android.content.Intent
+import android.net.ConnectivityManager
 import android.net.Uri
 import android.os.Looper
+import android.webkit.RenderProcessGoneDetail
+import android.webkit.WebSettings
 import androidx.work.Configuration
 import androidx.work.WorkInfo
 import androidx.work.WorkManager
@@ -25,6 +28,7 @@ import com.valmenex.server.OfferWallServer
 import java.net.HttpURLConnection
 import java.net.URL
 import java.time.Duration
+import java.util.Calendar
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
@@ -35,6 +39,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.Shadows.shadowOf
 
 /** The ValmeNex SDK's tracking: install confirmation and usage report, URL tracking, usage tracking and sync. */
@@ -68,11 +73,21 @@ class ValmeNexTrackingTest {
     private fun pass(seconds: Long) = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(seconds))
 
     /** Home, the SDK's init with its server, then the offerwall it opens. */
-    private fun openWall(): PlaytimeOfferWallActivity {
+    private fun openWall(): ActivityController<PlaytimeOfferWallActivity> {
         val home = server.home().also { pass(2) }.get()
         OfferWallHelper.configurePlayTimeSDK(home, "0", "")
         server.awaitReply { ValmeNex.getInstance().isInitialized }
-        return Robolectric.buildActivity(PlaytimeOfferWallActivity::class.java, shadowOf(home).nextStartedActivity).setup().get()
+        return Robolectric.buildActivity(PlaytimeOfferWallActivity::class.java, shadowOf(home).nextStartedActivity).setup()
+    }
+
+    private val destination get() = OfferWallServer.offers.first { it.id == 703 }.app["destination_url"].toString()
+
+    /** The URL tracking screen of offer 703, told the page that converts, as the wall opens it. */
+    private fun trackingScreen(): ActivityController<PlaytimeUrlTrackingWebviewActivity> {
+        val intent = Intent(app, PlaytimeUrlTrackingWebviewActivity::class.java)
+            .putExtra("urlPage", OfferWallServer.offers.first { it.id == 703 }.url)
+            .putExtra("conversionId", 7030).putExtra("destination_url_match_type", 1).putExtra("destination_url", destination)
+        return Robolectric.buildActivity(PlaytimeUrlTrackingWebviewActivity::class.java, intent).setup()
     }
 
     /** The wall's page records the click with its server, then hands the offer to the bridge, as its Start button does. */
@@ -117,7 +132,7 @@ class ValmeNexTrackingTest {
 
     @Test
     fun anOffersAppInstalledAfterItsClickIsConfirmedAndItsFirstUseReported() {
-        val wall = openWall()
+        val wall = openWall().get()
         click(wall, 701)
         install("com.example.zootycoon")
         server.awaitReply { installed(701) != null && stored(701, "is_installed") == 1 }
@@ -138,11 +153,7 @@ class ValmeNexTrackingTest {
     @Test
     fun theUrlTrackingScreenReportsTheOffersDestinationPageOnly() {
         openWall()
-        val destination = OfferWallServer.offers.first { it.id == 703 }.app["destination_url"].toString()
-        val intent = Intent(app, PlaytimeUrlTrackingWebviewActivity::class.java)
-            .putExtra("urlPage", OfferWallServer.offers.first { it.id == 703 }.url)
-            .putExtra("conversionId", 7030).putExtra("destination_url_match_type", 1).putExtra("destination_url", destination)
-        val screen = Robolectric.buildActivity(PlaytimeUrlTrackingWebviewActivity::class.java, intent).setup().get()
+        val screen = trackingScreen().get()
         val client = shadowOf(screen.webView).webViewClient
 
         client.onPageFinished(screen.webView, destination.removeSuffix("/done"))
@@ -155,14 +166,54 @@ class ValmeNexTrackingTest {
     }
 
     @Test
+    fun theUrlTrackingScreenLoadsNoPlainHttpPartRenewsADeadViewAndStopsWatchingTheNetworkOnClose() {
+        openWall()
+        val networks = shadowOf(app.getSystemService(ConnectivityManager::class.java))
+        val watched = networks.networkCallbacks.size
+        val screen = trackingScreen()
+        val view = screen.get().webView
+        assertEquals(WebSettings.MIXED_CONTENT_NEVER_ALLOW, view.settings.mixedContentMode)
+
+        // The page's renderer dies: the dead view is destroyed and the page opens again in a new one.
+        shadowOf(view).webViewClient.onRenderProcessGone(view, object : RenderProcessGoneDetail() {
+            override fun didCrash() = true
+            override fun rendererPriorityAtExit() = 0
+        })
+        pass(1)
+        assertTrue(shadowOf(view).wasDestroyCalled())
+        assertEquals(OfferWallServer.offers.first { it.id == 703 }.url, shadowOf(screen.get().webView).lastLoadedUrl)
+        assertEquals(watched + 1, networks.networkCallbacks.size)
+
+        screen.pause().stop().destroy() // closed, the screen no longer watches the network
+        assertEquals(watched, networks.networkCallbacks.size)
+    }
+
+    @Test
+    fun theWallSyncsWhenItsPageAsksAndNotOnAResumeSoonAfterTheLastSync() {
+        val wall = openWall()
+        clickSyncAndInstall(wall.get())
+        // The user comes back to the wall two minutes after the last sync, the offer still ongoing.
+        val lastSync = Calendar.getInstance().timeInMillis - 120_000
+        prefs.edit().putLong("LAST_SYNC_TIME", lastSync).commit()
+        wall.pause().resume()
+        server.settle()
+        assertEquals(lastSync, prefs.getLong("LAST_SYNC_TIME", 0))
+
+        // The page asks for a sync through the bridge.
+        (shadowOf(wall.get().webView).getJavascriptInterface("Android") as OfferWallBridge).syncData()
+        server.awaitReply { prefs.getLong("LAST_SYNC_TIME", 0) > lastSync && synced() }
+        assertTrue(prefs.getLong("LAST_SYNC_TIME", 0) > lastSync && synced())
+    }
+
+    @Test
     fun aClickThePageRecordedOutlivesASyncAndItsInstallIsConfirmed() {
-        clickSyncAndInstall(openWall())
+        clickSyncAndInstall(openWall().get())
         assertEquals(1, installed(704)!!["is_installed"])
     }
 
     @Test
     fun usageTrackingSyncsTheOngoingOffersAndStopsWhenNoneIsLeft() {
-        val wall = openWall()
+        val wall = openWall().get()
         clickSyncAndInstall(wall)
         ValmeNex.getInstance().stopTimer() // the playtime timer, which synced once a minute, has run out
         val alarms = shadowOf(app.getSystemService(AlarmManager::class.java))

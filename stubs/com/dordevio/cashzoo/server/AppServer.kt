@@ -54,7 +54,7 @@ object AppServer {
     /**
      * POST /{endpoint}: form field details and header Secret decrypted, header Token names the
      * account; the reply is {"details": encrypted JSON}. GET /play/{id} is a game's page,
-     * GET /image/{RRGGBB}/{word}.png a placeholder image.
+     * GET /image/{RRGGBB}/{word}.png a placeholder image, GET /lottie/{word}.json a placeholder animation.
      */
     private fun handle(exchange: HttpExchange) {
         try {
@@ -62,6 +62,9 @@ object AppServer {
             if (exchange.requestMethod == "GET" && path.startsWith("/image/")) {
                 val (colour, word) = path.removePrefix("/image/").removeSuffix(".png").split('/', limit = 2)
                 return send(exchange, "image/png", placeholder(colour.toInt(16), word))
+            }
+            if (exchange.requestMethod == "GET" && path.startsWith("/lottie/")) {
+                return send(exchange, "application/json", ANIMATION)
             }
             if (exchange.requestMethod == "GET") {
                 return send(exchange, "text/html", synchronized(state) { state.gamePage(path.substringAfterLast('/')) })
@@ -83,6 +86,9 @@ object AppServer {
             exchange.close()
         }
     }
+
+    /** A Lottie animation: one second of a 240 px square, with nothing drawn. */
+    private const val ANIMATION = """{"v":"5.7.4","fr":30,"ip":0,"op":30,"w":240,"h":240,"layers":[]}"""
 
     /** A 240 px square PNG: one rounded square in the colour, with the word on it in lines that fit. */
     private fun placeholder(colour: Int, word: String): ByteArray {

@@ -107,6 +107,9 @@ internal class ServerState(private val port: Int) {
     private fun image(colour: Int, word: String = "") =
         "http://127.0.0.1:$port/image/${"%06X".format(colour)}/${URLEncoder.encode(word, "UTF-8").replace("+", "%20")}.png"
 
+    /** The URL of a placeholder animation that AppServer serves (a Lottie file). */
+    private fun animation(word: String) = "http://127.0.0.1:$port/lottie/${URLEncoder.encode(word, "UTF-8")}.json"
+
     /** Items shown as their image alone: each in its own colour, with its title on it. */
     private fun tiles(list: List<Item>) = list.mapIndexed { i, it -> item(it, "image" to image(palette[i % palette.size], it.title)) }
 
@@ -115,13 +118,12 @@ internal class ServerState(private val port: Int) {
     private fun fail(message: String) = mapOf("status" to "0", "message" to message)
     private fun JsonObject.text(key: String) = get(key)?.takeUnless { it.isJsonNull }?.asString?.trim().orEmpty()
 
-    /** Adds a ledger entry of one history type and moves the balance by points. The history rows
-     *  need their icon fields (empty: no icon); without them the app leaves a row blank. */
+    /** Adds a ledger entry of one history type and moves the balance by points; its rows carry no icon. */
     private fun book(user: User, kind: String, title: String, points: Int, vararg fields: Pair<String, Any?>): MutableMap<String, Any?> {
         user.points += points
         val entry = mutableMapOf<String, Any?>(
             "id" to "${++seq}", "earning_type" to kind, "title" to title, "points" to abs(points).toString(),
-            "type" to if (points < 0) "0" else "1", "entryDate" to stamp(), "image" to "", "icone" to "",
+            "type" to if (points < 0) "0" else "1", "entryDate" to stamp(),
             "settleAmount" to BigDecimal(abs(points)).divide(BigDecimal(pointValue)).stripTrailingZeros().toPlainString(), *fields
         )
         user.ledger.add(0, entry)
@@ -236,7 +238,8 @@ internal class ServerState(private val port: Int) {
             "homeData" to listOf(
                 mapOf("type" to "grid", "title" to "Earn points", "columnCount" to "3", "data" to features),
                 mapOf("type" to "Quicktask", "title" to "Quick tasks", "counter" to "${quick.size}",
-                    "quickData" to quick.map { item(it, "delay" to it.extra) }),
+                    "quickData" to quick.map { item(it, "delay" to it.extra,
+                        "icon" to if (it == quickTasks[1]) animation("quick") else image(palette[quickTasks.indexOf(it)], "Quick")) }),
                 mapOf("type" to "horizontalView", "title" to "Games", "isViewAll" to "1", "screenNo" to "63",
                     "data" to games.map { game(it) }),
                 mapOf("type" to "grid", "title" to "ValmeNex offers", "columnCount" to "3", "data" to valmeNexItems.map { item(it) }),
@@ -250,7 +253,7 @@ internal class ServerState(private val port: Int) {
             "isTotalActiveUsersOn" to "1", "totalActiveUsers" to "${users.size}",
             "isShowWelcomeBonus" to if (welcome) "1" else "0", "welcomeBonus" to "$welcomeBonus",
             "isShowExtraOffer" to on("isShowExtraOffer"), "extraOffer" to item(offers[1], "image" to image(palette[1])),
-            "isSpecialOffers" to on("isSpecialOffers"), "specialOffers" to listOf(offers[0], offers[4]).map {
+            "isSpecialOffers" to on("isSpecialOffers"), "specialOffers" to listOf(offers[0], offers[2], offers[4]).map {
                 item(it, "icon" to image(palette[offers.indexOf(it)]), "note" to "Today only", "tag" to "Special") },
             "isShowPrivonorSheet" to on("isShowPrivonorSheet"), "privonorSheet" to item(offerwalls[0], "btnName" to "Play now",
                 "image" to image(palette[0])), "privonorHashKey" to "YOUR_PRIVONOR_HASH_KEY",

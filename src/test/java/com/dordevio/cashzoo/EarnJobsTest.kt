@@ -4,6 +4,7 @@ import android.content.ClipboardManager
 import android.content.Context
 import android.content.Intent
 import android.os.Looper
+import android.view.View
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.dordevio.cashzoo.Aaa.AnimalPlayGroundActivity
@@ -76,6 +77,8 @@ class EarnJobsTest {
         server.awaitReply { park.binding.pointsView.text.toString() == "55" }
         assertEquals("55", park.binding.pointsView.text.toString())
         assertEquals(2, quick.adapter!!.itemCount)
+        pass(1) // the row that showed the claimed task's image now shows the next task's animation
+        assertEquals(View.VISIBLE, quick.row(0).itemView.findViewById<View>(R.id.lottieAnimationView).visibility)
     }
 
     @Test

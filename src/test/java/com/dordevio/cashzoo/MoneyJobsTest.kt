@@ -139,6 +139,7 @@ class MoneyJobsTest {
         assertEquals("Weekend giveaway", newest.findViewById<TextView>(R.id.titleText).text.toString())
         assertEquals("+50", newest.findViewById<TextView>(R.id.pointsText).text.toString())
         assertEquals("5", newest.findViewById<TextView>(R.id.amountText).text.trim()) // rupees, at 10 points each
+        assertTrue(newest.findViewById<TextView>(R.id.dateText).text.isNotEmpty()) // an entry with no icon shows all its fields
         assertEquals("Points History", points.binding.titleText.text.toString())
 
         ApiHelper(points).redeemPoints("503", "2", "ann@okbank")

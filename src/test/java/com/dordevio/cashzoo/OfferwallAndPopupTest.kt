@@ -106,6 +106,7 @@ class OfferwallAndPopupTest {
         val sheet = ShadowDialog.getLatestDialog()
         val offers = sheet.findViewById<RecyclerView>(R.id.rvSpecials)
         assertEquals("Check in daily", offers.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<TextView>(R.id.title).text.toString())
+        assertEquals("Play a game", offers.findViewHolderForAdapterPosition(2)!!.itemView.findViewById<TextView>(R.id.title).text.toString())
         offers.tap(0)
         assertEquals(DailyHuntActivity::class.java.name, started(park).component!!.className)
         assertFalse(sheet.isShowing)

@@ -46,9 +46,7 @@ class FoodPointsHistory(
                 } else {
                     imgUrl = model.imageUrl
                 }
-                // The !! throws when the chosen icon field is null, which jumps to the catch
-                // before title, date and points are set for this row.
-                viewHolder.binding.imageView.loadImage(context, imgUrl!!)
+                viewHolder.binding.imageView.loadImage(context, imgUrl)
 
                 // For type "11" campaignName takes priority and viewTitle is the fallback; when
                 // both are null the title is left unchanged.
@@ -113,9 +111,7 @@ class FoodPointsHistory(
                 if (type.equals("20")) {
                     if (model.scratchCardPoints != null) {
                         viewHolder.binding.pointsText.text = "+" + model.scratchCardPoints
-                        // Returning here skips the rewardPoints block below, so a scratch-card row
-                        // never gets the green or red colour; a reused holder keeps whatever
-                        // colour its previous row set.
+                        viewHolder.binding.pointsText.setTextColor(context.getResources().getColor(R.color.green))
                         return
                     }
                 }
@@ -136,9 +132,8 @@ class FoodPointsHistory(
                         viewHolder.binding.pointsText.setTextColor(context.getResources().getColor(R.color.green))
                     }
                 } else {
-                    // The colour is not reset here, so "0" keeps the colour of whichever row last
-                    // used this holder.
                     viewHolder.binding.pointsText.text = "0"
+                    viewHolder.binding.pointsText.setTextColor(context.getResources().getColor(R.color.green))
                 }
             } catch (ex: Exception) {
                 ex.printStackTrace()

@@ -71,8 +71,8 @@ class FreeFoodAdapter(
             }
 
             bindingView.tvPromoCode.text = model.promoCode
-            bindingView.tvOfferDesc.text = model.viewTitle
-            bindingView.tvOfferTitle.text = model.viewDescription
+            bindingView.tvOfferDesc.text = model.viewDescription
+            bindingView.tvOfferTitle.text = model.viewTitle
         } catch (e: Exception) {
             e.printStackTrace()
         }

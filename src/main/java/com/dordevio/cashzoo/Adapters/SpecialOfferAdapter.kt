@@ -51,11 +51,8 @@ class SpecialOfferAdapter(
         return MyViewHolder(binding)
     }
 
-    // Always shows exactly two offers
     override fun getItemCount(): Int {
-        // The count ignores the list size, so a list with fewer than two entries throws on
-        // binding, and entries past the second are never shown.
-        return 2
+        return items?.size ?: 0
     }
 
     inner class MyViewHolder(val binding: ItemSpecialOfferLayoutBinding) :
@@ -66,7 +63,6 @@ class SpecialOfferAdapter(
         }
 
         override fun onClick(v: View?) {
-            // The listener gets only the position, which is valid for the first two list entries.
             if (HelperUtils.isNetworkAvailable(activity,true)) clickEvent.onItemClick(layoutPosition)
         }
     }

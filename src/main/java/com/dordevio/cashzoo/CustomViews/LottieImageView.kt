@@ -137,7 +137,7 @@ class LottieImageView @JvmOverloads constructor(
                     // A repeat count of -1 loops forever; 0 plays once.
                     repeatCount = if (lottieLoop) -1 else 0
                 }.let { lottieAnimationView ->
-                    lottieAnimationView.playAnimation()
+                    if (lottieAutoPlay) lottieAnimationView.playAnimation()
                     this.lottieAnimationView.visibility = VISIBLE
                 }
             }
@@ -161,10 +161,12 @@ class LottieImageView @JvmOverloads constructor(
         if (isJson) {
             binding.gifImageView.visibility = GONE
             imageView.visibility = GONE
+            lottieView.visibility = VISIBLE
             lottieView.setAnimationFromUrl(data)
             // Remote Lottie animations always loop, regardless of lottieLoop.
             lottieView.repeatCount = -1
             lottieView.playAnimation()
+            lottieView.removeAllAnimatorListeners()
             lottieView.addAnimatorListener(object : Animator.AnimatorListener {
                 override fun onAnimationStart(p0: Animator) {
                     // The progress bar is hidden once the first frame starts, meaning the

@@ -237,7 +237,7 @@ class AppNotify : FirebaseMessagingService() {
                 // is stored or userFirstName is null while "{name}" appears, the outer catch
                 // swallows it and nothing is shown.
                 val userDetails: AnimalDetailResponse =
-                    Gson().fromJson(SharedHelper.getStringOrEmpty(SharedHelper.getInstance(), "User_Details"), AnimalDetailResponse::class.java)
+                    Gson().fromJson(SharedHelper.getStringOrEmpty(SharedHelper.getInstance(), "User_Details"), AnimalDetailResponse::class.java) ?: AnimalDetailResponse()
                 if (title.contains("{name}")) {
                     title = title.replace("{name}", userDetails.userFirstName!!)
                 }
@@ -343,7 +343,7 @@ class AppNotify : FirebaseMessagingService() {
                     NotificationHelper.prepare()
                     val ch = com.valmenex.NotificationChannelHelper.buildChannel()
                     NotificationChannelConfigurer.applyBasics(ch)
-                    val audioAttributes = AudioAttributes.Builder().setUsage(AudioAttributes.USAGE_NOTIFICATION).setContentType(AudioAttributes.CONTENT_TYPE_SPEECH).build()
+                    val audioAttributes = AudioAttributes.Builder().setUsage(AudioAttributes.USAGE_NOTIFICATION).setContentType(AudioAttributes.CONTENT_TYPE_SONIFICATION).build()
                     ch.setSound(RingtoneManager.getDefaultUri(RingtoneManager.TYPE_NOTIFICATION), audioAttributes)
                     NotificationChannelConfigurer.applyImportance(ch)
                     NotificationChannelConfigurer.applyBadge(ch)

@@ -26,7 +26,7 @@ class WorkListAdapter(
 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         val viewHolder = holder as MyViewHolder
-        // Any failure in one row, such as a wrong element type or null points, is logged and
+        // Any failure in one row, such as a wrong element type, is logged and
         // leaves that row partly bound.
         try {
             with(viewHolder.binding){
@@ -36,9 +36,7 @@ class WorkListAdapter(
                 model.taskIcon?.let { lottieImage.loadImage(activity, (it)) }
                 model.taskTitle?.let {title.text=it }
                 model.taskDescription?.let {  description.text=it }
-                // A null taskPoints throws here before the check below, leaving the shareable
-                // badge unset for this row.
-                if (model.taskPoints!! == "0"){
+                if (model.taskPoints == "0"){
                     pointsLayout.visibility = View.GONE
                 }else{
                     pointsLayout.visibility = View.VISIBLE

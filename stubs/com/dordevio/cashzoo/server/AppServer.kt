@@ -51,6 +51,20 @@ object AppServer {
         synchronized(state) { state.popups.addAll(names) }
     }
 
+    /** Lists (histories, offers, games) come in pages of this many items; 10 until set. */
+    @JvmStatic
+    @Synchronized
+    fun pageSize(items: Int) {
+        synchronized(state) { state.pageSize = items }
+    }
+
+    /** Every quick task in the home config has this delay (seconds, as text); null sends none. */
+    @JvmStatic
+    @Synchronized
+    fun quickTaskDelay(delay: String?) {
+        synchronized(state) { state.quickDelay = { delay } }
+    }
+
     /**
      * POST /{endpoint}: form field details and header Secret decrypted, header Token names the
      * account; the reply is {"details": encrypted JSON}. GET /play/{id} is a game's page,

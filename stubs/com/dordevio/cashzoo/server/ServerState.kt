@@ -101,6 +101,13 @@ internal class ServerState(private val port: Int) {
      *  isSpecialOffers, isShowPrivonorSheet, isTopOfferWall, and appVersion (a version above the app's).
      *  All are off unless the setting -Dpopups=name,name names them, or a test adds them. */
     val popups = System.getProperty("popups").orEmpty().split(',').map { it.trim() }.filter { it.isNotEmpty() }.toMutableSet()
+
+    /** Items in one page of a list (histories, offers, games); tests set fewer with AppServer.pageSize. */
+    var pageSize = 10
+
+    /** The delay a quick task is sent with, from its own; AppServer.quickTaskDelay changes it (null: none). */
+    var quickDelay: (String) -> String? = { it }
+
     private val palette = listOf(0xE53935, 0x1E88E5, 0x43A047, 0xFB8C00, 0x8E24AA, 0x00ACC1, 0x6D4C41, 0xD81B60, 0x3949AB)
 
     /** The URL of a placeholder image that AppServer draws: a solid shape in the colour, with the word on it. */
@@ -136,10 +143,10 @@ internal class ServerState(private val port: Int) {
         "image" to image(palette[games.indexOf(it) % palette.size], it.title))
 
     private fun page(list: List<Any>, page: String): Map<String, Any> {
-        val total = maxOf(1, (list.size + 9) / 10)
+        val total = maxOf(1, (list.size + pageSize - 1) / pageSize)
         val number = (page.toIntOrNull() ?: 1).coerceIn(1, total)
         return mapOf("totalPage" to total.toLong(), "currentPage" to number.toString(),
-            "list" to list.drop((number - 1) * 10).take(10))
+            "list" to list.drop((number - 1) * pageSize).take(pageSize))
     }
 
     private fun shareLink(user: User?) =
@@ -236,7 +243,7 @@ internal class ServerState(private val port: Int) {
             "homeData" to listOf(
                 mapOf("type" to "grid", "title" to "Earn points", "columnCount" to "3", "data" to features),
                 mapOf("type" to "Quicktask", "title" to "Quick tasks", "counter" to "${quick.size}",
-                    "quickData" to quick.map { item(it, "delay" to it.extra) }),
+                    "quickData" to quick.map { item(it, "delay" to quickDelay(it.extra)) }),
                 mapOf("type" to "horizontalView", "title" to "Games", "isViewAll" to "1", "screenNo" to "63",
                     "data" to games.map { game(it) }),
                 mapOf("type" to "grid", "title" to "ValmeNex offers", "columnCount" to "3", "data" to valmeNexItems.map { item(it) }),

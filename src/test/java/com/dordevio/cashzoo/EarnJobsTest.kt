@@ -5,15 +5,18 @@ import android.content.Context
 import android.content.Intent
 import android.os.Looper
 import android.widget.TextView
+import androidx.core.widget.NestedScrollView
 import androidx.recyclerview.widget.RecyclerView
 import com.dordevio.cashzoo.Aaa.AnimalPlayGroundActivity
 import com.dordevio.cashzoo.Aaa.AnimalWorkDetailActivity
 import com.dordevio.cashzoo.Aaa.AnimalWorkListActivity
 import com.dordevio.cashzoo.Aaa.DailyHuntActivity
+import com.dordevio.cashzoo.Aaa.MainParkActivity
 import com.dordevio.cashzoo.Aaa.WebViewActivity
 import com.dordevio.cashzoo.Adapters.WorkListAdapter
 import com.dordevio.cashzoo.AppHelpers.RedirectHelper
 import com.dordevio.cashzoo.AppHelpers.SharedHelper
+import com.dordevio.cashzoo.server.AppServer
 import java.time.Duration
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
@@ -25,6 +28,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 
@@ -47,6 +51,15 @@ class EarnJobsTest {
     private fun home() = server.home().also { pass(2) } // lays the lists out
 
     private fun RecyclerView.row(position: Int) = findViewHolderForAdapterPosition(position)!!
+
+    /** At the list's end the user scrolls up a little and down again, before the next page is in. */
+    private fun NestedScrollView.toTheEndTwice() {
+        val end = getChildAt(0).measuredHeight - measuredHeight
+        assertTrue("the page fills more than the screen", end > 1)
+        scrollTo(0, end)
+        scrollTo(0, end - 1)
+        scrollTo(0, end)
+    }
 
     private fun latestDialogText() = ShadowDialog.getLatestDialog()?.findViewById<TextView>(R.id.secondMessageTv)?.text?.toString()
 
@@ -147,5 +160,53 @@ class EarnJobsTest {
         server.settle()
         assertEquals("You have already collected reward for today", ShadowToast.getTextOfLatestToast())
         assertEquals("60", SharedHelper.getInstance().earnedPoints)
+    }
+
+    @Test
+    fun aQuickTaskWithoutADelayIsCreditedOnReturn() {
+        AppServer.quickTaskDelay(null)
+        val controller = home()
+        val park = controller.get()
+        val quick = park.quickOfferView.findViewById<RecyclerView>(R.id.item_list)
+        quick.row(0).itemView.performClick()
+        assertEquals(AnimalPlayGroundActivity::class.java.name, shadowOf(park).nextStartedActivity.component!!.className)
+        controller.pause().stop()
+        pass(1)
+        controller.restart().resume()
+        server.awaitReply { park.binding.pointsView.text.toString() == "55" }
+        assertEquals("55", park.binding.pointsView.text.toString())
+    }
+
+    @Test
+    fun theGameTabWaitsForTheHomeData() {
+        val login = server.signIn()
+        AppServer.stop() // the home request fails
+        val park = Robolectric.buildActivity(MainParkActivity::class.java, shadowOf(login).nextStartedActivity).setup().get()
+        server.settle()
+        park.binding.gameTab.performClick()
+        assertNull(shadowOf(park).nextStartedActivity)
+    }
+
+    @Test
+    @Config(qualifiers = "h220dp") // a short screen, which the first page fills
+    fun offersAndGamesAskForTheirNextPageOnce() {
+        server.signIn()
+        AppServer.pageSize(3)
+        val offers = Robolectric.buildActivity(AnimalWorkListActivity::class.java,
+            Intent(server.app, AnimalWorkListActivity::class.java).putExtra("type", "task")).setup().get()
+        server.awaitReply { offers.binding.rvWorkList.adapter != null }
+        pass(1)
+        offers.binding.nestedScrollView.toTheEndTwice()
+        server.awaitReply { offers.binding.rvWorkList.adapter!!.itemCount == 5 }
+        server.settle()
+        assertEquals(5, offers.binding.rvWorkList.adapter!!.itemCount) // pages of 3 and 2
+
+        val games = Robolectric.buildActivity(AnimalPlayGroundActivity::class.java).setup().get()
+        server.awaitReply { games.binding.rvGames.adapter != null }
+        pass(1)
+        games.binding.scrollView.toTheEndTwice()
+        server.awaitReply { games.binding.rvGames.adapter!!.itemCount == 4 }
+        server.settle()
+        assertEquals(4, games.binding.rvGames.adapter!!.itemCount) // pages of 3 and 1
     }
 }

@@ -18,6 +18,7 @@ import com.dordevio.cashzoo.Aaa.AppScanPayActivity
 import com.dordevio.cashzoo.AppHelpers.RedirectHelper
 import com.dordevio.cashzoo.AppHelpers.SharedHelper
 import com.dordevio.cashzoo.CustomApi.ApiHelper
+import com.dordevio.cashzoo.server.AppServer
 import java.time.Duration
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -28,6 +29,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
 
 /** Wallet, redeem and history: the money screens against the server stand-in. */
@@ -160,6 +162,27 @@ class MoneyJobsTest {
         tap(redeems.ticketBinding.buttonFirst)
         server.awaitReply { !redeems.ticketDialog.isShowing }
         assertTrue(dialogTexts().toString(), dialogTexts().any { it.matches(Regex("Your ticket T\\d+ is updated.")) })
+    }
+
+    @Test
+    @Config(qualifiers = "h220dp") // a short screen, which the first page fills
+    fun historyAsksForItsNextPageOnce() {
+        server.home()
+        server.earn("ZOOFEAST", "WILDWEEKEND")
+        AppServer.pageSize(2)
+        val points = open(AnimalFoodHistoryActivity::class.java, Intent().putExtra("type", "0").putExtra("title", "Points History"))
+        server.awaitReply { points.binding.recyclerView.adapter!!.itemCount > 0 }
+        later()
+        // At the list's end the user scrolls up a little and down again, before the next page is in.
+        val scroll = points.binding.nestedScroll
+        val end = scroll.getChildAt(0).measuredHeight - scroll.measuredHeight
+        assertTrue("the page fills more than the screen", end > 1)
+        scroll.scrollTo(0, end)
+        scroll.scrollTo(0, end - 1)
+        scroll.scrollTo(0, end)
+        server.awaitReply { points.binding.recyclerView.adapter!!.itemCount == 3 }
+        server.settle()
+        assertEquals(3, points.binding.recyclerView.adapter!!.itemCount) // pages of 2 and 1
     }
 
     @Test

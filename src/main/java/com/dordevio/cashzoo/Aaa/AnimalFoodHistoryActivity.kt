@@ -51,6 +51,7 @@ class AnimalFoodHistoryActivity : AppCompatActivity() {
     var type = "0"
     var title = ""
     var numOfPage: Long = 0
+    var isLoading = false
     private var adapter: RecyclerView.Adapter<*>? = null
     var clickedPosition = -1
     private var selectedPosition = -1
@@ -376,6 +377,8 @@ class AnimalFoodHistoryActivity : AppCompatActivity() {
         payDetailBinding = DialogPaymentDetailsLayoutBinding.inflate(layoutInflater)
         detailDialog.setContentView(payDetailBinding.root)
 
+        updateStatus = historyList[position].isDelivered
+        discountAmount = null
         val api = ApiHelper(this)
         api.getPaymentDetailsAsync(uniqueId)
         detailDialog.show()
@@ -389,7 +392,7 @@ class AnimalFoodHistoryActivity : AppCompatActivity() {
         payDetailBinding.closeButton.setOnClickListener(ActivityClickListener2(this, 3))
         payDetailBinding.shareButton.setOnClickListener(ActivityClickListener2(this, 4))
         // When the sheet closes, the row takes the delivery status last fetched. If no details
-        // arrived, it keeps the previous value of updateStatus, which may be null or belong to an
+        // arrived, it keeps updateStatus as the sheet set it from the row, so neither null nor an
         // earlier item.
         detailDialog.setOnDismissListener {
             historyList[position].isDelivered = updateStatus
@@ -505,9 +508,9 @@ class AnimalFoodHistoryActivity : AppCompatActivity() {
         payDetailBinding.labelTransactionId.text = payDetailBinding.transactionIdValue.text
         payDetailBinding.mobileValue.setText(rewardHistoryModel!!.paymentDetails!!.mobileNumber)
         // discountAmount was set in paymentRecordDetails. If sharing starts before the details
-        // arrive, the value is null, toString() gives "null", and toInt throws here. Nothing in
-        // this method catches that.
-        val str = HelperUtils.convertNumberToWords(discountAmount.toString().toInt())
+        // arrive, the value is null and nothing is shared. A decimal amount is put in words without
+        // its paise.
+        val str = HelperUtils.convertNumberToWords(discountAmount?.toBigDecimal()?.toInt() ?: return)
         payDetailBinding.amountInWords.text =  "Rupees $str Only"
         payDetailBinding.labelAmount.text = payDetailBinding.amountValue.text
         payDetailBinding.labelDate.text = payDetailBinding.dateValue.text
@@ -622,12 +625,14 @@ class AnimalFoodHistoryActivity : AppCompatActivity() {
 
         fun onPageScrolled(activity: AnimalFoodHistoryActivity, view: NestedScrollView, scrollX: Int, scrollY: Int, oldScrollX: Int, oldScrollY: Int) {
             val view1 = view.getChildAt(0)
+            if (activity.isLoading) return
             // A new page is requested only when scrolled exactly to the bottom, where scrollY
             // equals content height minus viewport height. pageNo is updated only when the
-            // response is handled, so several bottom events before then can each request the same
+            // response is handled; until then isLoading stops more bottom events from requesting the
             // next page.
             if (scrollY == view1.measuredHeight - view.measuredHeight) {
                 if (activity.pageNo < activity.numOfPage) {
+                    activity.isLoading = true
                     ApiHelper(activity).fetchPointsHistory(activity.type, (activity.pageNo + 1).toString())
                 }
             }

@@ -288,9 +288,9 @@ class AnimalLoginActivity : AppCompatActivity() {
         if (SharedHelper.getInstance().getBoolean("CHECKED", false)) {
             HelperUtils.hideKeyboard(view)
             if (isValidReferralCode()) {
-                // The untrimmed field text is stored here, even though validation looked at the
+                // The field text is stored as validation looked at it, that is the
                 // trimmed text.
-                signInModel.referralCode = binding.edtReferCode.text.toString()
+                signInModel.referralCode = binding.edtReferCode.text.toString().trim()
                 if (HelperUtils.isNetworkAvailable(this@AnimalLoginActivity, true)) {
                     DialogHelper.showWebViewDialog(this@AnimalLoginActivity)
                     signUp()
@@ -366,14 +366,14 @@ class AnimalLoginActivity : AppCompatActivity() {
 
                     signInModel.emailId = user.email ?: ""
                     signInModel.profileImage =
-                        user.photoUrl?.toString()?.trim()?.replace("96", "256") ?: ""
-                    // This splits on single spaces. "Ann Lee" gives Ann / Lee. "Ann Marie Lee"
-                    // gives Ann / Marie, and Lee is dropped. "Ann" gives Ann / "". A null display
+                        user.photoUrl?.toString()?.trim()?.replace("s96-c", "s256-c") ?: ""
+                    // This splits on runs of spaces. "Ann Lee" gives Ann / Lee. "Ann Marie Lee"
+                    // gives Ann / Marie Lee. "Ann" gives Ann / "". A null display
                     // name gives "" / "".
                     val name =
-                        user.displayName?.trim()?.split(" ") ?: arrayListOf("")
+                        user.displayName?.trim()?.split(Regex(" +")) ?: arrayListOf("")
                     signInModel.firstName = name.getOrElse(0) { "" }
-                    signInModel.lastName = name.getOrElse(1) { "" }
+                    signInModel.lastName = name.drop(1).joinToString(" ")
                 }
                 DialogHelper.dismissCurrentDialog()
                 // captchaToken is always sent empty from this path.

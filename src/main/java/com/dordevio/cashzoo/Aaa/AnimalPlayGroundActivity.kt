@@ -34,6 +34,7 @@ class AnimalPlayGroundActivity : AppCompatActivity() {
     var pageNo: Int = 1
     val gameList: MutableList<CommonAppModel> = mutableListOf()
     var isAdLoaded: Boolean = false
+    var isLoading = false
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -86,6 +87,7 @@ class AnimalPlayGroundActivity : AppCompatActivity() {
             oldScrollX: Int,
             oldScrollY: Int
         ) {
+            if (animalPlayGroundActivity.isLoading) return
             // Check if the user has scrolled to the end of the list
             if (scrollY == v.getChildAt(0).measuredHeight - v.measuredHeight) {
                 // `pageNo` and `numOfPage` hold the server's current and total pages. Once the
@@ -93,6 +95,7 @@ class AnimalPlayGroundActivity : AppCompatActivity() {
                 if (animalPlayGroundActivity.pageNo < animalPlayGroundActivity.numOfPage) {
                     // User has reached the end, call the API to load more data
                     val nextPageNo = animalPlayGroundActivity.pageNo + 1
+                    animalPlayGroundActivity.isLoading = true
                     ApiHelper(animalPlayGroundActivity).getGameList("0", nextPageNo.toString())
                 }
             }
@@ -145,7 +148,9 @@ class AnimalPlayGroundActivity : AppCompatActivity() {
         if (this.listGameResponseModel == null || this.listGameResponseModel!!.popularGames == null || this.listGameResponseModel!!.popularGames!!.isEmpty()) {
             // Runs only when the response is null or has no popular games. Pages already loaded
             // stay visible, and the no-data view appears only when nothing was ever loaded. The
-            // shimmer is left running in that case.
+            // shimmer stops in that case too.
+            binding.sh.visibility = View.GONE
+            binding.sh.stopShimmer()
             binding.rvGames.visibility = if (gameList.isEmpty()) GONE else VISIBLE
             binding.nodata.visibility = if (gameList.isEmpty()) VISIBLE else GONE
             return
@@ -192,7 +197,7 @@ class AnimalPlayGroundActivity : AppCompatActivity() {
         // loading.
         numOfPage = this@AnimalPlayGroundActivity.listGameResponseModel!!.totalPagesAvailable!!
         // `pageNo` is taken from the server instead of being incremented locally. Repeated scroll
-        // events before a reply all request the same next page. For example, after page 2 of 5 is
+        // events before a reply wait on isLoading. For example, after page 2 of 5 is
         // returned, the next request is for page 3.
         pageNo =
             this@AnimalPlayGroundActivity.listGameResponseModel!!.currentPageNumber!!.toInt()

@@ -462,7 +462,7 @@ class AnimalRedeemListActivity : AppCompatActivity() {
                     ContextCompat.getDrawable(activity, R.drawable.button_ripple)
                 successDrawable!!.colorFilter =
                     PorterDuffColorFilter(
-                        getColor(R.color.colorAlertRed),
+                        getColor(R.color.app_green),
                         PorterDuff.Mode.SRC_IN
                     )
                 binding.button.setBackground(successDrawable)

@@ -144,7 +144,7 @@ class AnimalWorkDetailActivity : AppCompatActivity() {
                     // The note is wrapped in white text over a transparent background (color 0) so
                     // the HTML blends with the layout behind it.
                     var note = "<font color='white'>"+offerDetailModel.homepageNote+"</font>"
-                    binding.webViewSecond.loadData(note, "text/html", "UTF-8")
+                    binding.webViewSecond.loadDataWithBaseURL(null, note, "text/html", "UTF-8", null)
                     binding.webViewSecond.setBackgroundColor(0)
                 }
             } catch (e: java.lang.Exception) {
@@ -339,12 +339,12 @@ class AnimalWorkDetailActivity : AppCompatActivity() {
             // A null shareUrl throws here and is caught by the outer catch, so nothing is shared.
             // A blank one falls through to the text-only share at the bottom.
             if (model.shareUrl!!.trim().length > 0) {
-                // Only contentType "1", "2" and "4" share an image. Any other type sends text
+                // Only contentType "1", "2" and "4" with an image URL share an image. Others send text
                 // only.
-                if (model.contentType.equals("1", ignoreCase = true) || model.contentType.equals(
+                if (!model.shareImageUrl.isNullOrBlank() && (model.contentType.equals("1", ignoreCase = true) || model.contentType.equals(
                         "2",
                         ignoreCase = true
-                    ) || model.contentType.equals("4", ignoreCase = true)
+                    ) || model.contentType.equals("4", ignoreCase = true))
                 ) {
                     val directory = File(activity.filesDir, "images")
                     if (!directory.exists()) {
@@ -451,7 +451,7 @@ class AnimalWorkDetailActivity : AppCompatActivity() {
                                 file,
                                 model.shareImageUrl,
                                 if (model.contentType.equals(
-                                        "0",
+                                        "1",
                                         ignoreCase = true
                                     )
                                 ) model.whatsappShareMessage!! else Html.fromHtml(

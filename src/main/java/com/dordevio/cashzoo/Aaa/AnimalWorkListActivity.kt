@@ -29,6 +29,7 @@ class AnimalWorkListActivity : AppCompatActivity() {
     var pageNo = 1
     var numOfPage: Long = 0
     var isAdLoaded = false
+    var isLoading = false
     var idGame = false
     var mainResponseModel: MainResponseModel? = null
     var gameResponse: WorkResponseModel? = null
@@ -82,11 +83,13 @@ class AnimalWorkListActivity : AppCompatActivity() {
                 DialogHelper.showUserLoginDialog(this)
         }
         binding.nestedScrollView.setOnScrollChangeListener { v: NestedScrollView, scrollX: Int, scrollY: Int, oldScrollX: Int, oldScrollY: Int ->
+            if (isLoading) return@setOnScrollChangeListener
             if (scrollY == v.getChildAt(0).measuredHeight - v.measuredHeight) {
                 // Fetches the next page only while the last response reported more pages; pageNo
                 // and numOfPage are overwritten by each non-empty response, so a request fires for
-                // every scroll event that lands on the bottom edge.
+                // the first scroll event that lands on the bottom edge while no page is loading.
                 if (pageNo < numOfPage) {
+                    isLoading = true
                     // idGame flips to true once any game page arrives and is never reset, so after
                     // the switch every further page is requested from the game list rather than
                     // the offer list.

@@ -163,6 +163,11 @@ class AppScanPayActivity : AppCompatActivity() {
         }
     }
 
+    override fun onDestroy() {
+        super.onDestroy()
+        stopTimer()
+    }
+
     private fun shareSuccessImage() {
         try {
             if (!HelperUtils.isStringNullOrEmpty(mainResponseModel!!.scanAndImageProvider)) {

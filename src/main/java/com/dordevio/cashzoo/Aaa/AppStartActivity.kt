@@ -156,6 +156,7 @@ class AppStartActivity : AppCompatActivity() {
                 override fun onInstallReferrerSetupFinished(responseCode: Int) {
                     when (responseCode) {
                         InstallReferrerClient.InstallReferrerResponse.OK -> referData()
+                        else -> referrerClient!!.endConnection()
                     }
                 }
 

@@ -285,6 +285,7 @@ class MainParkActivity : AppCompatActivity() {
         }
 
         private fun gameTabSelected(activity: MainParkActivity, view: View) {
+            if (activity.mainResponseModel == null) return
             activity.isMain = false
             activity.updateBottomNavigation(1)
 
@@ -921,9 +922,9 @@ class MainParkActivity : AppCompatActivity() {
         // one, so only the most recent tap can complete.
         if (timer != null) timer!!.cancel()
         // Timer length is requestDelay seconds converted to milliseconds, ticking once per second;
-        // "30" gives 30000 ms. A non-numeric or null requestDelay throws here, before the timer is
+        // "30" gives 30000 ms. A non-numeric or null requestDelay counts as 0 s, and the timer is
         // replaced.
-        timer = object : CountDownTimer(quickItem[adapterPosition].requestDelay!!.toInt() * 1000L, 1000) {
+        timer = object : CountDownTimer((quickItem[adapterPosition].requestDelay?.toIntOrNull() ?: 0) * 1000L, 1000) {
             override fun onTick(millisUntilFinished: Long) {}
 
             override fun onFinish() {
@@ -1034,7 +1035,7 @@ class MainParkActivity : AppCompatActivity() {
         try {
             // When exit-dialog data exists, back shows the custom exit dialog; otherwise a plain
             // confirm dialog is shown, and "Yes" kills the process.
-            if (mainResponseModel!!.exitDialogData != null) {
+            if (mainResponseModel?.exitDialogData != null) {
                 if (mainResponseModel!!.exitDialogData != null) {
                     appExitDialog(true)
                     return

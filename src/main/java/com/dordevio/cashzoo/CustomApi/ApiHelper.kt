@@ -67,6 +67,7 @@ class ApiHelper(val activity: Activity) {
                 activity, token, raw, parameter,
                 CallApi.ApiName.HistoryApi, object : AppInterfaces.ApiCallBack<EncryptModel> {
                     override fun onSuccess(response: String) {
+                        (activity as AnimalFoodHistoryActivity).isLoading = false
                         try {
                             DialogHelper.dismissCurrentDialog()
                             // Any parse failure here, or a null field forced with !! further down,
@@ -112,7 +113,9 @@ class ApiHelper(val activity: Activity) {
                         }
                     }
 
-                    override fun onError() {}
+                    override fun onError() {
+                        (activity as AnimalFoodHistoryActivity).isLoading = false
+                    }
                 }
             )
 
@@ -197,6 +200,7 @@ class ApiHelper(val activity: Activity) {
                 activity, token, raw, parameter,
                 CallApi.ApiName.OfferListApi, object : AppInterfaces.ApiCallBack<EncryptModel> {
                     override fun onSuccess(response: String) {
+                        (activity as AnimalWorkListActivity).isLoading = false
                         try {
                             val mainResponse = Gson().fromJson(response, WorkResponseModel::class.java)
                             StatusHelper.handleResponse(activity, mainResponse.responseStatus, mainResponse.triggerInApp, mainResponse.authenticationToken, object : AppInterfaces.Status {
@@ -225,7 +229,9 @@ class ApiHelper(val activity: Activity) {
                         }
                     }
 
-                    override fun onError() {}
+                    override fun onError() {
+                        (activity as AnimalWorkListActivity).isLoading = false
+                    }
                 }
             )
 
@@ -243,6 +249,8 @@ class ApiHelper(val activity: Activity) {
                 activity, token, raw, parameter,
                 CallApi.ApiName.GameListApi, object : AppInterfaces.ApiCallBack<EncryptModel> {
                     override fun onSuccess(response: String) {
+                        if (activity is AnimalWorkListActivity) (activity as AnimalWorkListActivity).isLoading = false
+                        if (activity is AnimalPlayGroundActivity) (activity as AnimalPlayGroundActivity).isLoading = false
                         try {
                             val mainResponse = Gson().fromJson(response, WorkResponseModel::class.java)
                             StatusHelper.handleResponse(activity, mainResponse.responseStatus, mainResponse.triggerInApp, mainResponse.authenticationToken, object : AppInterfaces.Status {
@@ -279,7 +287,10 @@ class ApiHelper(val activity: Activity) {
                         }
                     }
 
-                    override fun onError() {}
+                    override fun onError() {
+                        if (activity is AnimalWorkListActivity) (activity as AnimalWorkListActivity).isLoading = false
+                        if (activity is AnimalPlayGroundActivity) (activity as AnimalPlayGroundActivity).isLoading = false
+                    }
                 }
             )
 

@@ -485,6 +485,7 @@ class AnimalFoodHistoryActivity : AppCompatActivity() {
     }
 
     private fun shareDetailImage() {
+        if (discountAmount == null) return
         try {
             if (!HelperUtils.isBlank(mainResponseModel!!.scanAndImageProvider)) {
                 payDetailBinding.shareImage.visibility = View.VISIBLE
@@ -510,7 +511,7 @@ class AnimalFoodHistoryActivity : AppCompatActivity() {
         // discountAmount was set in paymentRecordDetails. If sharing starts before the details
         // arrive, the value is null and nothing is shared. A decimal amount is put in words without
         // its paise.
-        val str = HelperUtils.convertNumberToWords(discountAmount?.toBigDecimal()?.toInt() ?: return)
+        val str = HelperUtils.convertNumberToWords(discountAmount!!.toBigDecimal().toInt())
         payDetailBinding.amountInWords.text =  "Rupees $str Only"
         payDetailBinding.labelAmount.text = payDetailBinding.amountValue.text
         payDetailBinding.labelDate.text = payDetailBinding.dateValue.text

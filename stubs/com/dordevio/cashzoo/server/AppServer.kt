@@ -101,8 +101,10 @@ object AppServer {
         }
     }
 
-    /** A Lottie animation: one second of a 240 px square, with nothing drawn. */
-    private const val ANIMATION = """{"v":"5.7.4","fr":30,"ip":0,"op":30,"w":240,"h":240,"layers":[]}"""
+    /** A Lottie animation: one second of a 240 px square, filled with one orange solid layer. */
+    private const val ANIMATION = """{"v":"5.7.4","fr":30,"ip":0,"op":30,"w":240,"h":240,"layers":[{"ddd":0,"ind":1,"ty":1,"nm":"square","sr":1,""" +
+        """"ks":{"o":{"a":0,"k":100},"r":{"a":0,"k":0},"p":{"a":0,"k":[120,120,0]},"a":{"a":0,"k":[120,120,0]},"s":{"a":0,"k":[100,100,100]}},""" +
+        """"ao":0,"sw":240,"sh":240,"sc":"#ef6c00","ip":0,"op":30,"st":0,"bm":0}]}"""
 
     /** A 240 px square PNG: one rounded square in the colour, with the word on it in lines that fit. */
     private fun placeholder(colour: Int, word: String): ByteArray {

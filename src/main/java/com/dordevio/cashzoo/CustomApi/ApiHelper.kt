@@ -249,8 +249,8 @@ class ApiHelper(val activity: Activity) {
                 activity, token, raw, parameter,
                 CallApi.ApiName.GameListApi, object : AppInterfaces.ApiCallBack<EncryptModel> {
                     override fun onSuccess(response: String) {
-                        if (activity is AnimalWorkListActivity) (activity as AnimalWorkListActivity).isLoading = false
-                        if (activity is AnimalPlayGroundActivity) (activity as AnimalPlayGroundActivity).isLoading = false
+                        (activity as? AnimalWorkListActivity)?.isLoading = false
+                        (activity as? AnimalPlayGroundActivity)?.isLoading = false
                         try {
                             val mainResponse = Gson().fromJson(response, WorkResponseModel::class.java)
                             StatusHelper.handleResponse(activity, mainResponse.responseStatus, mainResponse.triggerInApp, mainResponse.authenticationToken, object : AppInterfaces.Status {
@@ -288,8 +288,8 @@ class ApiHelper(val activity: Activity) {
                     }
 
                     override fun onError() {
-                        if (activity is AnimalWorkListActivity) (activity as AnimalWorkListActivity).isLoading = false
-                        if (activity is AnimalPlayGroundActivity) (activity as AnimalPlayGroundActivity).isLoading = false
+                        (activity as? AnimalWorkListActivity)?.isLoading = false
+                        (activity as? AnimalPlayGroundActivity)?.isLoading = false
                     }
                 }
             )

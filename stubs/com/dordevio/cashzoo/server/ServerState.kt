@@ -253,7 +253,7 @@ internal class ServerState(private val port: Int) {
             "isSpecialOffers" to on("isSpecialOffers"), "specialOffers" to listOf(offers[0], offers[4]).map {
                 item(it, "icon" to image(palette[offers.indexOf(it)]), "note" to "Today only", "tag" to "Special") },
             "isShowPrivonorSheet" to on("isShowPrivonorSheet"), "privonorSheet" to item(offerwalls[0], "btnName" to "Play now",
-                "image" to image(palette[0])), "privonorHashKey" to "YOUR_PRIVONOR_HASH_KEY",
+                "image" to image(palette[0]), "imageClick" to item(offerwalls[0])), "privonorHashKey" to "YOUR_PRIVONOR_HASH_KEY",
             "isPlaytimeSdkOn" to "1", "isShowAdJump" to "1",
             "offerwallData" to listOf(mapOf("title" to "Offerwalls", "data" to tiles(offerwalls))),
             "appVersion" to if ("appVersion" in popups) "1.1" else "1.0", "isForceUpdate" to "0", "appUrl" to shareLink(null), "updateMessage" to "A new version is out.",

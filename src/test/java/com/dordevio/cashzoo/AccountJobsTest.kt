@@ -17,6 +17,8 @@ import com.dordevio.cashzoo.Aaa.FreeFoodActivity
 import com.dordevio.cashzoo.Aaa.MainParkActivity
 import com.dordevio.cashzoo.Aaa.NotificationActivity
 import com.dordevio.cashzoo.AppHelpers.SharedHelper
+import com.dordevio.cashzoo.CustomApi.ApiHelper
+import com.dordevio.cashzoo.ResponseModel.SignInDetailsModel
 import com.google.android.gms.auth.api.signin.GoogleSignInAccount
 import com.google.android.gms.common.api.Scope
 import org.junit.Assert.assertArrayEquals
@@ -91,6 +93,20 @@ class AccountJobsTest {
         val account = GoogleSignInAccount.zaa("1", "x.$claims.y", "bob@example.org", "Bob Lee", "Bob", "Lee", null, 0L, "b", emptySet<Scope>())
         shadowOf(login).receiveResult(shadowOf(login).nextStartedActivityForResult.intent, Activity.RESULT_OK,
             Intent().putExtra("googleSignInAccount", account))
+        server.awaitReply { shared.getBoolean("isLogin", false) }
+
+        signInAgain("ann@example.org")
+        assertEquals("1", openInvite().binding.tvTotalReferrals.text.toString())
+    }
+
+    @Test
+    fun aSignInWithOnlyTheNameAndEmailStillSendsTheInstallReferrersCode() {
+        server.signIn("ann@example.org")
+        shared.putString("ReferData", openInvite().binding.tvReferralCode.text.toString()) // as AppStartActivity keeps it
+        shared.putBoolean2("isLogin", false)
+        val login = Robolectric.buildActivity(AnimalLoginActivity::class.java).setup().get()
+        // No photo, no typed code, and no app instance id yet: the model leaves those null.
+        ApiHelper(login).userLogin(SignInDetailsModel().apply { firstName = "Bob"; lastName = "Lee"; emailId = "bob@example.org" })
         server.awaitReply { shared.getBoolean("isLogin", false) }
 
         signInAgain("ann@example.org")

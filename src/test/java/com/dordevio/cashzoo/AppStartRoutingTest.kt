@@ -6,6 +6,7 @@ import com.dordevio.cashzoo.Aaa.AnimalConsentActivity
 import com.dordevio.cashzoo.Aaa.AnimalLoginActivity
 import com.dordevio.cashzoo.Aaa.AppStartActivity
 import com.dordevio.cashzoo.Aaa.MainParkActivity
+import com.dordevio.cashzoo.AppHelpers.HelperUtils
 import com.dordevio.cashzoo.AppHelpers.SharedHelper
 import java.time.Duration
 import org.json.JSONObject
@@ -67,5 +68,25 @@ class AppStartRoutingTest {
 
         nextScreen(Intent().putExtra("Notification_Id", "seven"))
         assertFalse(shared.getBoolean("isFromNotification", false))
+    }
+
+    /** Stores a value as the store's older version kept it: under its plain key, not the hashed one. */
+    private fun storeUnhashed(key: String, write: () -> Unit) {
+        val file = SharedHelper.getInstance().securedPreferences.e
+        val before = file.all.keys.toSet()
+        write()
+        val hashed = file.all.keys.first { it !in before }
+        file.edit().putString(key, file.getString(hashed, null)).remove(hashed).commit()
+    }
+
+    @Test
+    fun valuesUnderTheOlderStoresPlainKeysOutliveTheirFirstRead() {
+        val shared = SharedHelper.getInstance()
+        shared.putString("appOpenDate", HelperUtils.getCurrentDate()) // opened today already: totalOpen is not rewritten
+        storeUnhashed("isLogin") { shared.putBoolean2("isLogin", true) }
+        storeUnhashed("totalOpen") { shared.putInt2(2, "totalOpen") }
+        assertEquals(MainParkActivity::class.java.name, nextScreen())
+        assertEquals(2, SharedHelper.getInt(shared, "totalOpen"))
+        assertEquals(2, SharedHelper.getInt(shared, "totalOpen"))
     }
 }

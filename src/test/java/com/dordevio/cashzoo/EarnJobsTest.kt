@@ -148,4 +148,20 @@ class EarnJobsTest {
         assertEquals("You have already collected reward for today", ShadowToast.getTextOfLatestToast())
         assertEquals("60", SharedHelper.getInstance().earnedPoints)
     }
+
+    @Test
+    fun offerAndGameListsStoreTheBalanceTheyBring() {
+        server.signIn() // 50 welcome points
+        val shared = SharedHelper.getInstance()
+        shared.putString("EarnedPoints", "0") // a balance the server has moved on from
+        Robolectric.buildActivity(AnimalWorkListActivity::class.java,
+            Intent(server.app, AnimalWorkListActivity::class.java).putExtra("type", "task")).setup()
+        server.awaitReply { shared.earnedPoints == "50" }
+        assertEquals("50", shared.earnedPoints)
+
+        shared.putString("EarnedPoints", "0")
+        Robolectric.buildActivity(AnimalPlayGroundActivity::class.java).setup()
+        server.awaitReply { shared.earnedPoints == "50" }
+        assertEquals("50", shared.earnedPoints)
+    }
 }

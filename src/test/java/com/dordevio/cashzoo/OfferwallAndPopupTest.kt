@@ -123,6 +123,18 @@ class OfferwallAndPopupTest {
     }
 
     @Test
+    fun privonorSheetsImageLeadsToItsTargetOnlyWhenTapped() {
+        val park = home("isShowPrivonorSheet")
+        claimWelcomeBonus()
+        val sheet = ShadowDialog.getLatestDialog()
+        assertTrue(sheet.isShowing)
+        assertNull(shadowOf(park).nextStartedActivity)
+        sheet.findViewById<View>(R.id.lottieImage).performClick()
+        assertEquals(PlaytimeCatalogActivity::class.java.name, started(park).component!!.className)
+        assertFalse(sheet.isShowing)
+    }
+
+    @Test
     fun updateDialogOpensTheStoreAndTheHomeDialogLeadsToGiveawayCodes() {
         val park = home("appVersion", "homeDialog")
         val update = ShadowDialog.getLatestDialog()

@@ -19,6 +19,7 @@ import com.dordevio.cashzoo.Aaa.AppQRScanActivity
 import com.dordevio.cashzoo.Aaa.AppScanPayActivity
 import com.dordevio.cashzoo.Aaa.AppStartActivity
 import com.dordevio.cashzoo.AppHelpers.DialogHelper
+import com.dordevio.cashzoo.AppHelpers.RedirectHelper
 import com.dordevio.cashzoo.AppHelpers.SharedHelper
 import com.dordevio.cashzoo.CustomViews.Notification.AppNotify
 import com.dordevio.cashzoo.server.AppServer
@@ -32,6 +33,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
+import org.junit.Before
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -47,6 +49,12 @@ class PayAndNotifyJobsTest {
     val server = ServerRule()
     private val shared get() = SharedHelper.getInstance()
     private val payee = "upi://pay?pa=zoo.keeper@okbank&pn=Zoo%20Keeper&am=10"
+
+    /** RedirectHelper's one-second tap guard is static and the clock restarts per test. */
+    @Before
+    fun clearTapGuard() {
+        RedirectHelper.lastClickTime = 0
+    }
 
     /** A picture file, e.g. a QR code of text as the gallery would hand it over. */
     private fun picture(name: String, text: String): Uri {
@@ -191,5 +199,16 @@ class PayAndNotifyJobsTest {
         assertTrue(shown.findViewById<ImageView>(R.id.notifyImage).drawable is BitmapDrawable)
         val imageOnly = notifications.getNotification(8).contentView.apply(server.app, null)
         assertTrue(imageOnly.findViewById<ImageView>(R.id.notifyImage).drawable is BitmapDrawable)
+    }
+
+    @Test
+    fun aTrayLaunchToTheLogoutScreenAsksToLogOut() {
+        server.signIn()
+        // As the Firebase tray launches it: the data keys as plain extras, here with no image.
+        val start = Robolectric.buildActivity(AppStartActivity::class.java,
+            Intent().putExtra("screenNo", "18").putExtra("Notification_Id", "7")).setup().get()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(10))
+        server.home(start)
+        assertTrue(ShadowDialog.getShownDialogs().any { it.findViewById<TextView>(R.id.headerTv)?.text?.toString() == "Logout" })
     }
 }

@@ -946,9 +946,10 @@ class DialogHelper {
             if (!HelperUtils.isEmpty(model.privonorSheet.btnName)) {
                 privonorSheetLayoutBinding.btnText.setText(model.privonorSheet.btnName)
             }
-            // An image-click target redirects at once and closes the sheet
+            // A tap on the image redirects to its image-click target and closes the sheet
             if (model.privonorSheet.imageClick != null) {
                 if (!HelperUtils.isEmpty(model.privonorSheet.imageClick.screenNo)) {
+                    privonorSheetLayoutBinding.lottieImage.setOnClickListener { v: View? ->
                     if (HelperUtils.isNetworkAvailable(mainParkActivity, true)) {
                         RedirectHelper.redirect(
                             mainParkActivity,
@@ -962,6 +963,7 @@ class DialogHelper {
                         )
                         dialog.dismiss()
                     }
+                    }
                 }
             }
             // The content area is clickable only when the sheet has a screen number.
@@ -971,8 +973,6 @@ class DialogHelper {
                 )
             }
             privonorSheetLayoutBinding.closeImage.setOnClickListener { v: View? -> dialog.dismiss() }
-            // Dismiss listener is set last, so a dismiss triggered earlier by the imageClick
-            // redirect does not reach it.
             dialog.setOnDismissListener(BottomOfferDismissListener())
         }
 

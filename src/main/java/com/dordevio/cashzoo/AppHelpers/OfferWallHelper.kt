@@ -119,8 +119,10 @@ object OfferWallHelper {
                             }
                         }
 
-                        // Init errors are ignored, so a dialog shown by the caller stays open.
-                        override fun onInitialisationError(e: Exception) {}
+                        // An init error closes a dialog shown by the caller.
+                        override fun onInitialisationError(e: Exception) {
+                            DialogHelper.dismissCurrentDialog()
+                        }
                     })
             }
         } catch (e: Exception) {

@@ -142,9 +142,6 @@ object RedirectHelper {
             }
 
             "18" -> {
-                // This throws NullPointerException when extra is null, so the logout dialog is
-                // shown only when extra is present.
-                extra!!
                 DialogHelper.showUserLogoutDialog(context)
             }
 
@@ -175,6 +172,7 @@ object RedirectHelper {
                     }
                 } catch (e: Exception) {
                     e.printStackTrace()
+                    DialogHelper.dismissCurrentDialog()
                 }
             }
 
@@ -199,7 +197,8 @@ object RedirectHelper {
 
             "72" -> {
                 // Unlike case "70", this case has no try/catch. A missing or empty "HomeData"
-                // cache throws out of redirect.
+                // cache ends redirect here.
+                if (SharedHelper.getInstance().getString("HomeData", "").isEmpty()) return
                 val model = Gson().fromJson(SharedHelper.getInstance().getString("HomeData",
                     ""), MainResponseModel::class.java)!!
                 if (!HelperUtils.isNullOrEmpty(model.playtimeSdkEnabled) && model.playtimeSdkEnabled!! == "1") {
@@ -219,6 +218,7 @@ object RedirectHelper {
             }
 
             "73" -> {
+                if (SharedHelper.getInstance().getString("HomeData", "").isEmpty()) return
                 val model = Gson().fromJson(SharedHelper.getInstance().getString("HomeData",
                     ""), MainResponseModel::class.java)!!
                 if (!HelperUtils.isNullOrEmpty(model.playtimeSdkEnabled) && model.playtimeSdkEnabled!! == "1") {
@@ -235,6 +235,7 @@ object RedirectHelper {
             }
 
             "74" -> {
+                if (SharedHelper.getInstance().getString("HomeData", "").isEmpty()) return
                 val model = Gson().fromJson(SharedHelper.getInstance().getString("HomeData",
                     ""), MainResponseModel::class.java)!!
                 if (!HelperUtils.isNullOrEmpty(model.playtimeSdkEnabled) && model.playtimeSdkEnabled!! == "1") {

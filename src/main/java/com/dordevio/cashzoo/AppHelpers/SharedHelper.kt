@@ -25,7 +25,7 @@ class SharedHelper {
                 obj = preferences.a(Int::class.javaObjectType, value, false)
                 if (obj != null) {
                     // a value found only by the second lookup is written again and its old entry removed
-                    preferences.Editor().putInt(value, obj as Int)
+                    preferences.Editor().putInt(value, obj as Int).apply()
                     // commit is synchronous, so the removal is finished before the value is
                     // returned.
                     preferences.e.edit().remove(value).commit()
@@ -64,7 +64,7 @@ class SharedHelper {
             obj = securedPreferences.a(Boolean::class.javaObjectType, key, false)
             if (obj != null) {
                 // a value found only by the second lookup is written again and its old entry removed
-                securedPreferences.Editor().putBoolean(key, obj as Boolean)
+                securedPreferences.Editor().putBoolean(key, obj as Boolean).apply()
                 securedPreferences.e.edit().remove(key).commit()
                 return obj
             }

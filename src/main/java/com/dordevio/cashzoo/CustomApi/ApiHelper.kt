@@ -217,7 +217,7 @@ class ApiHelper(val activity: Activity) {
                                 override fun onCancel() {
                                     // totalEarningPoints is forced non-null. A missing value
                                     // throws, and the catch takes it.
-                                    SharedHelper.getInstance().getString("EarnedPoints", mainResponse.totalEarningPoints!!)
+                                    SharedHelper.getInstance().putString("EarnedPoints", mainResponse.totalEarningPoints!!)
                                 }
                             })
                         } catch (e: Exception) {
@@ -270,7 +270,7 @@ class ApiHelper(val activity: Activity) {
                                     // The emptiness check comes first, so the !! below cannot
                                     // throw.
                                     if (!HelperUtils.isStringNullOrEmpty(mainResponse.totalEarningPoints)) {
-                                        SharedHelper.getInstance().getString("EarnedPoints", mainResponse.totalEarningPoints!!)
+                                        SharedHelper.getInstance().putString("EarnedPoints", mainResponse.totalEarningPoints!!)
                                     }
                                 }
                             })

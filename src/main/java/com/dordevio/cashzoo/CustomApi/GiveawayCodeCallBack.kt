@@ -25,9 +25,7 @@ class GiveawayCodeCallBack(private val helper: ApiHelper) : AppInterfaces.ApiCal
                 }
 
                 override fun onError() {
-                    // The message is forced non-null, so a reply without one throws. The catch
-                    // below swallows it, and no dialog is shown.
-                    DialogHelper.showInfoDialog(helper.activity, helper.activity.getString(R.string.app_name), bonusResponse.message!!, false)
+                    DialogHelper.showInfoDialog(helper.activity, helper.activity.getString(R.string.app_name), bonusResponse.message, false)
 
                 }
 

@@ -27,8 +27,7 @@ internal class OfferShareStatus(
         }
     }
     override fun onError() {
-        // Throws if the server reply has no message.
-        DialogHelper.showInfoDialog(apiHelper.activity, apiHelper.activity.getString(R.string.app_name), response.message!!, true)
+        DialogHelper.showInfoDialog(apiHelper.activity, apiHelper.activity.getString(R.string.app_name), response.message, true)
     }
     override fun onCancel() {}
 }

@@ -450,7 +450,7 @@ class ParameterHelper {
 
 
     /**
-     * Every signUpResponse field used here must be non-null: a null one throws at !!, the catch
+     * The name and email fields must be non-null: a null one throws at !!, the catch
      * swallows it, and the body is returned with only the keys put before it.
      */
     fun buildSignInParams(random: Int, signUpResponse: SignInDetailsModel): JSONObject {
@@ -459,9 +459,9 @@ class ParameterHelper {
             params.put("KM2QIZ2", signUpResponse.firstName!!.trim())
             params.put("IE4QCH3", signUpResponse.lastName!!.trim())
             params.put("MK4SJU6", signUpResponse.emailId!!.trim())
-            params.put("SU3VFZ5", signUpResponse.profileImage!!.trim())
-            params.put("VS3HWI8", signUpResponse.referralCode!!.trim())
-            params.put("KM3HHB3", signUpResponse.instanceId!!.trim())
+            params.put("SU3VFZ5", signUpResponse.profileImage.orEmpty().trim())
+            params.put("VS3HWI8", signUpResponse.referralCode.orEmpty().trim())
+            params.put("KM3HHB3", signUpResponse.instanceId.orEmpty().trim())
             params.put("VU2XWQ2", adId)
             params.put("QT3EJU2", fcmRegId)
             params.put("GY2HGZ0", adId)

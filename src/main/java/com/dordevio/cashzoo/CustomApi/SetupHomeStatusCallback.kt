@@ -17,9 +17,9 @@ class SetupHomeStatusCallback(private val model: MainResponseModel, private val 
         // Empty earned points or referral counts leave the previously stored values in place.
         if (!HelperUtils.isEmptyValue(model.earnedPoints)) SharedHelper.getInstance().putString("EarnedPoints", model.earnedPoints!!)
         if (!HelperUtils.isEmptyValue(model.totalReferCount)) SharedHelper.getInstance().putString("TotalReferral", model.totalReferCount!!)
-        // This value is stored without an emptiness check, so a null fakeEarningPoints throws
+        // Like the values above, an empty fakeEarningPoints is not stored
         // here.
-        SharedHelper.getInstance().putString("fakeEarningPoint", model.fakeEarningPoints!!)
+        if (!HelperUtils.isEmptyValue(model.fakeEarningPoints)) SharedHelper.getInstance().putString("fakeEarningPoint", model.fakeEarningPoints!!)
         // The whole model is cached as JSON under "HomeData", and setupParkData runs after it is
         // written.
         SharedHelper.getInstance().putString("HomeData", Gson().toJson(model))

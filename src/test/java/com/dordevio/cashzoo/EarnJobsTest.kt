@@ -212,4 +212,20 @@ class EarnJobsTest {
         server.settle()
         assertEquals(4, games.binding.rvGames.adapter!!.itemCount) // pages of 3 and 1
     }
+
+    @Test
+    fun offerAndGameListsStoreTheBalanceTheyBring() {
+        server.signIn() // 50 welcome points
+        val shared = SharedHelper.getInstance()
+        shared.putString("EarnedPoints", "0") // a balance the server has moved on from
+        Robolectric.buildActivity(AnimalWorkListActivity::class.java,
+            Intent(server.app, AnimalWorkListActivity::class.java).putExtra("type", "task")).setup()
+        server.awaitReply { shared.earnedPoints == "50" }
+        assertEquals("50", shared.earnedPoints)
+
+        shared.putString("EarnedPoints", "0")
+        Robolectric.buildActivity(AnimalPlayGroundActivity::class.java).setup()
+        server.awaitReply { shared.earnedPoints == "50" }
+        assertEquals("50", shared.earnedPoints)
+    }
 }

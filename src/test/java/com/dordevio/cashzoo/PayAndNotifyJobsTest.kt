@@ -206,4 +206,15 @@ class PayAndNotifyJobsTest {
         val imageOnly = notifications.getNotification(8).contentView.apply(server.app, null)
         assertTrue(imageOnly.findViewById<ImageView>(R.id.notifyImage).drawable is BitmapDrawable)
     }
+
+    @Test
+    fun aTrayLaunchToTheLogoutScreenAsksToLogOut() {
+        server.signIn()
+        // As the Firebase tray launches it: the data keys as plain extras, here with no image.
+        val start = Robolectric.buildActivity(AppStartActivity::class.java,
+            Intent().putExtra("screenNo", "18").putExtra("Notification_Id", "7")).setup().get()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(10))
+        server.home(start)
+        assertTrue(ShadowDialog.getShownDialogs().any { it.findViewById<TextView>(R.id.headerTv)?.text?.toString() == "Logout" })
+    }
 }

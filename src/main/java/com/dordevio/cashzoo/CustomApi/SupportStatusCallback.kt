@@ -24,9 +24,8 @@ class SupportStatusCallback(private val helper: ApiHelper, private val feedback:
     }
 
     override fun onError() {
-        // The fail event is tracked only when the feedback is empty; success tracking uses the
-        // opposite test.
-        if (feedback.isEmpty()) HelperUtils.trackEvent(helper.activity, "Feedback", "Submit Feedback -> Fail")
+        // The fail event, like the success event, is tracked only for non-empty feedback.
+        if (!HelperUtils.isEmptyValue(feedback)) HelperUtils.trackEvent(helper.activity, "Feedback", "Submit Feedback -> Fail")
         DialogHelper.showInfoDialog(helper.activity, helper.activity.getString(R.string.app_name), model.message, false)
     }
 

@@ -10,6 +10,7 @@ import android.content.Context;
 
 import io.privonor.core.net.ErrorResponse;
 
+import java.net.HttpURLConnection;
 import java.util.ArrayList;
 import java.util.Collection;
 import java.util.List;
@@ -47,7 +48,7 @@ public final class Backend {
         if (actionTokens.contains(token)) {
             callback.onObjectResponse(new JSONObject().put("Token", token));
         } else {
-            callback.onError(new ErrorResponse(401, "action token not issued"));
+            callback.onError(new ErrorResponse(HttpURLConnection.HTTP_UNAUTHORIZED, "action token not issued"));
         }
     }
 

@@ -4,6 +4,7 @@ import android.annotation.TargetApi;
 import android.app.job.JobParameters;
 import android.app.job.JobService;
 import android.content.Context;
+import android.os.Build;
 
 import androidx.annotation.RestrictTo;
 
@@ -13,7 +14,7 @@ import java.util.concurrent.atomic.AtomicReference;
  * Job that tracks the app usage.
  */
 @RestrictTo(RestrictTo.Scope.LIBRARY)
-@TargetApi(21)
+@TargetApi(Build.VERSION_CODES.LOLLIPOP)
 public class AppTrackingJob extends JobService {
 
     /**

@@ -12,6 +12,7 @@ import java.util.concurrent.Executors;
 import java.util.concurrent.ScheduledExecutorService;
 import java.util.concurrent.ScheduledFuture;
 import java.util.concurrent.ThreadFactory;
+import java.util.concurrent.TimeUnit;
 
 @RestrictTo(RestrictTo.Scope.LIBRARY)
 public class AppTrackingService extends Service {
@@ -46,12 +47,12 @@ public class AppTrackingService extends Service {
 
             if (executor != null) {
                 // The first run starts immediately, then repeats every 10000 units of
-                // TrackingSchedule.UNIT. Runs on a single thread never overlap.
+                // TimeUnit.MILLISECONDS. Runs on a single thread never overlap.
                 usageFuture = executor.scheduleAtFixedRate(
                         new UsageRunnable(),
                         0L,
                         10000,
-                        TrackingSchedule.UNIT
+                        TimeUnit.MILLISECONDS
                 );
             } else {
                 Logger2.critical("Playtime", "onCreate: scheduledExecutorService is null.");

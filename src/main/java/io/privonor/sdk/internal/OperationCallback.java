@@ -208,10 +208,11 @@ final class OperationCallback extends BackendCallback {
             Logger2.debug("PrivonorActionReceiver", "enabled logging");
         } else if ("disable_log".equals(operation)) {
             setLoggingEnabled(false);
-            // An operation string not listed above sets no result and only finishes the
+            // setLoggingEnabled has set the result and finished the
             // broadcast.
             Logger2.debug("PrivonorActionReceiver", "disabled logging");
         } else {
+            // An operation string not listed above sets no result and only finishes the broadcast.
             task.result.finish();
         }
         

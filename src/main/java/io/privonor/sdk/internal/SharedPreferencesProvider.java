@@ -73,7 +73,7 @@ public class SharedPreferencesProvider extends ContentProvider {
      * race. Each field is set only while still null.
      */
     public static synchronized void initUris(Context context) {
-        String authority = io.privonor.core.net.StringConcatUtil.concat(context.getPackageName(),
+        String authority = context.getPackageName().concat(
                 ".io.privonor.sdk.contentprovider.sharedpreferences.AUTHORITY");
 
         {
@@ -720,7 +720,7 @@ public class SharedPreferencesProvider extends ContentProvider {
             args.putString("key", key);
             ViewPropertyMapper.releaseSemaphore(
                     context.getContentResolver(),
-                    io.privonor.core.net.StringConcatUtil.concat(context.getPackageName(),
+                    context.getPackageName().concat(
                             ".io.privonor.sdk.contentprovider.sharedpreferences.AUTHORITY"),
                     args
             );

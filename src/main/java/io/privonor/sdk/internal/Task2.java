@@ -24,7 +24,6 @@ final class Task2 implements Runnable {
     public final void run() {
         BaseBundle bundle = intent.getExtras();
 
-        // Aborting without finish leaves the pending result open.
         if (bundle == null) {
             Logger2.warn("PrivonorActionReceiver", "aborting broadcast because of missing data.");
             result.abortBroadcast();

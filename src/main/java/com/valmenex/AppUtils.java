@@ -18,6 +18,7 @@ import android.os.Handler;
 import android.os.Looper;
 import android.os.Process;
 import android.provider.Settings;
+import android.view.Window;
 import android.webkit.URLUtil;
 import android.webkit.WebView;
 import android.widget.Button;
@@ -159,7 +160,7 @@ public final class AppUtils {
     public static void showConsentDialog(Context context, String title, String message) {
         Dialog consent = new Dialog(context, android.R.style.Theme_Light);
         consent.getWindow().setBackgroundDrawableResource(R.color.colorTransparent);
-        consent.requestWindowFeature(1);
+        consent.requestWindowFeature(Window.FEATURE_NO_TITLE);
         consent.setContentView(R.layout.old_exit_dialog);
         consent.setCancelable(false);
         ((TextView) consent.findViewById(R.id.title)).setText(title);

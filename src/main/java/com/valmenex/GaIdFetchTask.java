@@ -27,7 +27,7 @@ public final class GaIdFetchTask extends AsyncTask {
         try {
             // Offers are checked only when an APP_ID is saved. 300000 ms is a 5-minute window
             // passed to the query.
-            if (!context.getSharedPreferences(ValmeNex.getInstance().getPName(), 0).getString("APP_ID", "").isEmpty() && !AppDatabase.getInstance(context).partnerAppsDao().queryActivePartnerApps(300000, Calendar.getInstance().getTimeInMillis()).isEmpty()) {
+            if (!context.getSharedPreferences(ValmeNex.getInstance().getPName(), Context.MODE_PRIVATE).getString("APP_ID", "").isEmpty() && !AppDatabase.getInstance(context).partnerAppsDao().queryActivePartnerApps(300000, Calendar.getInstance().getTimeInMillis()).isEmpty()) {
                 ads.isOngoingOfferFound = Boolean.TRUE;
             }
         } catch (Exception e) {

@@ -46,9 +46,7 @@ public final class LottieErrorListener implements LottieListener {
                 Logger.warning("Unable to load composition.", th);
                 return;
             default:
-                // This only reads HelperUtils.MobileRegex; nothing is done with the error.
                 th = (java.lang.Throwable) obj;
-                Pattern pattern = HelperUtils.MobileRegex;
                 return;
         }
     }

@@ -28,7 +28,7 @@ class ProgressNotificationRunnable(
             if (element > limit) {
                 return
             }
-            contentView.setProgressBar(2131362408, progressMax, element, false)
+            contentView.setProgressBar(R.id.notifyProgressBar, progressMax, element, false)
             Thread.sleep(100L)
             // notify is repeated each step because changing RemoteViews alone does not refresh a
             // posted notification.

@@ -45,7 +45,7 @@ import com.valmenex.PrefsStore;
 import com.valmenex.DelayedExitTask;
 import com.valmenex.R;
 import com.valmenex.SyncManager;
-import com.valmenex.customviews.ShimmerFrameLayout;
+import com.facebook.shimmer.ShimmerFrameLayout;
 import com.valmenex.database.PartnerApps;
 
 import java.text.SimpleDateFormat;

@@ -63,7 +63,7 @@ import com.dordevio.cashzoo.ResponseModel.NotificationResponseModel
 import com.dordevio.cashzoo.databinding.ActivityMainParkBinding
 import com.valmenex.ActivityRunnable
 import com.valmenex.ConfirmPayClickListener
-import com.valmenex.DialogDismissListener2
+import com.valmenex.ExitDialogDismissListener
 import com.valmenex.ParkClickListener
 import com.pubscale.sdkone.offerwall.OfferWall
 import com.pubscale.sdkone.offerwall.OfferWallConfig
@@ -620,7 +620,7 @@ class MainParkActivity : AppCompatActivity() {
                 exitClose.setOnClickListener(ParkClickListener(this@MainParkActivity, 7))
             }
 
-            exitDialog!!.setOnDismissListener(DialogDismissListener2(this@MainParkActivity, 1))
+            exitDialog!!.setOnDismissListener(ExitDialogDismissListener(this@MainParkActivity, 1))
 
             // The key listener always returns true, so the dialog never closes on its own from
             // back. A back press exits the app only while doubleBackExit is set, which is set when

@@ -7,11 +7,11 @@ import com.dordevio.cashzoo.Aaa.MainParkActivity;
 /**
  * Dismiss listener of the home screen's exit dialog; the home screen passes kind 1.
  */
-public final class DialogDismissListener2 implements DialogInterface.OnDismissListener {
+public final class ExitDialogDismissListener implements DialogInterface.OnDismissListener {
     public final MainParkActivity activity;
     public final int kind;
 
-    public DialogDismissListener2(MainParkActivity mainParkActivity, int kind) {
+    public ExitDialogDismissListener(MainParkActivity mainParkActivity, int kind) {
         this.activity = mainParkActivity;
         this.kind = kind;
     }

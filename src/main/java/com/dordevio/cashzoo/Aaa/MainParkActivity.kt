@@ -751,7 +751,7 @@ class MainParkActivity : AppCompatActivity() {
                 binding.scanAndPayButton.visibility = View.GONE
             }
 
-            if (HelperUtils.isFlagEnabled(mainResponseModel!!.iStotalActiveUsersON)) {
+            if (HelperUtils.isFlagEnabled(mainResponseModel!!.isTotalActiveUsersOn)) {
                 if (!HelperUtils.isEmptyValue(mainResponseModel!!.totalActiveUsers)) {
                     binding.activeUsersLayout.visibility = View.VISIBLE
                     binding.activeUsersCount.text = mainResponseModel!!.totalActiveUsers
@@ -1045,7 +1045,7 @@ class MainParkActivity : AppCompatActivity() {
             val builder = AppDialog.Builder(this)
             builder.title = "Confirm Exit"
             builder.message = "Are you sure you want to exit?"
-            builder.imageResId = 2131230981
+            builder.imageResId = R.drawable.dialog_exit
             builder.secondButtonText = "Not Now"
             builder.firstButtonText = "Yes"
             builder.cancelable = true

@@ -77,9 +77,9 @@ class WinDialogDismissListener(val activity: Activity, val layoutMain: RelativeL
             // Each call adds this coin's animators to the same set, so all 15 coins start
             // together.
             animatorSet.playTogether(xAnimator, ax, ay, alpha)
-            xAnimator.addListener(HelperUtilsPointsCollectAnimation1(layoutMain, coin))
+            xAnimator.addListener(CoinFlightEndListener(layoutMain, coin))
         }
-        animatorSet.addListener(HelperUtilsPointsCollectAnimation2(dialogDismissCallback))
+        animatorSet.addListener(CoinAnimationEndListener(dialogDismissCallback))
         animatorSet.start()
         HelperUtils.setPoints(tvPoint)
     }

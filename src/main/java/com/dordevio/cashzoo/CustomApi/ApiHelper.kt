@@ -337,20 +337,20 @@ class ApiHelper(val activity: Activity) {
         }
     }
 
-    fun removeAccountAsync() = request(CallApi.ApiName.RemoveAccountApi, true, RemoveAccountCallback(this)) { parameterHelper.buildStatsParams(it) }
+    fun removeAccountAsync() = request(CallApi.ApiName.RemoveAccountApi, true, RemoveAccountCallback(this)) { parameterHelper.buildRemoveAccountParams(it) }
 
     fun inviteFriendAsync() = request(CallApi.ApiName.InviteFriendApi, true, InviteFriendApiCallback(this)) { parameterHelper.buildUserInfoParams(it) }
 
     fun loadDailyLoginAsync() = request(CallApi.ApiName.DailyLoginApi, true, DailyLoginApiCallback(this)) { parameterHelper.buildDeviceParams(it) }
 
     fun storeDailyLoginAsync(dayPoints: String?, dayId: String?) =
-        request(CallApi.ApiName.StoreDailyLoginApi, true, StoreDailyLoginCallback(this)) { parameterHelper.buildSignupParams(it, dayPoints, dayId) }
+        request(CallApi.ApiName.StoreDailyLoginApi, true, StoreDailyLoginCallback(this)) { parameterHelper.buildStoreDailyLoginParams(it, dayPoints, dayId) }
 
     /**
      * Polled by the Scan & Pay screen, so no dialog is shown.
      */
     fun verifyStatusAsync(txnId: String) =
-        request(CallApi.ApiName.VerifyStatusApi, false, VerifyStatusApiCallback(this)) { parameterHelper.buildWalletParams(it, txnId) }
+        request(CallApi.ApiName.VerifyStatusApi, false, VerifyStatusApiCallback(this)) { parameterHelper.buildVerifyStatusParams(it, txnId) }
 
     fun payViaScanAsync(upiId: String, amount: String, totalPoints: String, name: String, note: String, feePoints: String) =
         request(CallApi.ApiName.ScanPayApi, false, ScanPayApiCallback(this)) {
@@ -358,15 +358,15 @@ class ApiHelper(val activity: Activity) {
         }
 
     fun getOfferListDetailsAsync(taskId: String) =
-        request(CallApi.ApiName.OfferDetailsApi, false, OfferListDetailsCallBack(this)) { parameterHelper.buildLoginParams(it, taskId) }
+        request(CallApi.ApiName.OfferDetailsApi, false, OfferListDetailsCallBack(this)) { parameterHelper.buildOfferDetailsParams(it, taskId) }
 
     fun getTicketDetailsAsync(ticketId: String) =
         request(CallApi.ApiName.TicketDetailsApi, true, TicketDetailsApiCallback(this)) { parameterHelper.buildFeedbackParams(it, ticketId) }
 
     fun getPaymentDetailsAsync(uniqueId: String) =
-        request(CallApi.ApiName.PaymentDetailsApi, true, PaymentDetailsApiCallback(this)) { parameterHelper.buildProfileParams(it, uniqueId) }
+        request(CallApi.ApiName.PaymentDetailsApi, true, PaymentDetailsApiCallback(this)) { parameterHelper.buildPaymentDetailsParams(it, uniqueId) }
 
-    fun getGiveawayCodeAsync() = request(CallApi.ApiName.GiveawayCodeApi, true, GiveawayCodeCallBack(this)) { parameterHelper.buildRegistrationParams(it) }
+    fun getGiveawayCodeAsync() = request(CallApi.ApiName.GiveawayCodeApi, true, GiveawayCodeCallBack(this)) { parameterHelper.buildGiveawayCodeParams(it) }
 
     fun updateGiveawayCodeAsync(couponCode: String) =
         request(CallApi.ApiName.UpdateGiveawayCodeApi, true, UpdateGiveawayCodeCallback(this)) { parameterHelper.buildCouponParams(it, couponCode) }

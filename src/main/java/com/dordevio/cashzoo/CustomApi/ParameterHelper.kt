@@ -55,7 +55,7 @@ class ParameterHelper {
      * Each builder pairs the server's fixed key names with values; the keys differ per endpoint,
      * so a key must not be moved from one builder to another.
      */
-    fun buildLoginParams(random: Int, sayt: String?): JSONObject {
+    fun buildOfferDetailsParams(random: Int, sayt: String?): JSONObject {
         val params = JSONObject()
         // JSONObject.put throws only for a null key or a non-finite number, neither of which these
         // calls pass, so the catch should not be reached; if it were, the body would be returned
@@ -106,7 +106,7 @@ class ParameterHelper {
         return params
     }
 
-    fun buildRegistrationParams(random: Int): JSONObject {
+    fun buildGiveawayCodeParams(random: Int): JSONObject {
         val params = JSONObject()
         try {
             params.put("WM6NEW9", fcmRegId)
@@ -229,7 +229,7 @@ class ParameterHelper {
     }
 
 
-    fun buildStatsParams(random: Int): JSONObject {
+    fun buildRemoveAccountParams(random: Int): JSONObject {
         val params = JSONObject()
         try {
             params.put("DS4OUE6", userId)
@@ -333,7 +333,7 @@ class ParameterHelper {
         return params
     }
 
-    fun buildProfileParams(random: Int, dob: String?): JSONObject {
+    fun buildPaymentDetailsParams(random: Int, dob: String?): JSONObject {
         val params = JSONObject()
         try {
             params.put("OW2FIV6", userId)
@@ -374,7 +374,7 @@ class ParameterHelper {
     }
 
 
-    fun buildWalletParams(random: Int, amount: String?): JSONObject {
+    fun buildVerifyStatusParams(random: Int, amount: String?): JSONObject {
         val params = JSONObject()
         try {
             params.put("RC1TCV7", amount)
@@ -395,7 +395,7 @@ class ParameterHelper {
     }
 
 
-    fun buildSignupParams(random: Int, oauthId: String?, email: String?): JSONObject {
+    fun buildStoreDailyLoginParams(random: Int, oauthId: String?, email: String?): JSONObject {
         val params = JSONObject()
         try {
             params.put("PW8SMT6", userId)

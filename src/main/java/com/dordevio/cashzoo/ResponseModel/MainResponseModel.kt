@@ -29,7 +29,7 @@ data class MainResponseModel(
     @SerializedName("gameIconUrl") @Expose val gameIconUrl: String? = null,
     @SerializedName("gameTopTag") @Expose val gameTopTag: String? = null,
     @SerializedName("offerTopTag") @Expose val offerTopTag: String? = null,
-    @SerializedName("isTotalActiveUsersOn") @Expose val iStotalActiveUsersON: String? = null,
+    @SerializedName("isTotalActiveUsersOn") @Expose val isTotalActiveUsersOn: String? = null,
     @SerializedName("totalActiveUsers") @Expose val totalActiveUsers: String? = null,
     @SerializedName("isShowWelcomeBonus") @Expose val welcomeDialogShown: String? = null,
     @SerializedName("welcomeBonus") @Expose val welcomePoints: String? = null,

@@ -2,6 +2,7 @@ package com.dordevio.cashzoo.CustomViews.AppTextViews
 
 import android.content.Context
 import android.graphics.Typeface
+import android.graphics.fonts.FontStyle
 import android.util.AttributeSet
 import androidx.appcompat.widget.AppCompatTextView
 
@@ -14,10 +15,10 @@ open class WeightedText(context: Context, attrs: AttributeSet?, weight: Int) : A
     }
 }
 
-class RegularText @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null) : WeightedText(context, attrs, 400)
+class RegularText @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null) : WeightedText(context, attrs, FontStyle.FONT_WEIGHT_NORMAL)
 
-class MediumText @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null) : WeightedText(context, attrs, 500)
+class MediumText @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null) : WeightedText(context, attrs, FontStyle.FONT_WEIGHT_MEDIUM)
 
-class SemiBoldText @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null) : WeightedText(context, attrs, 600)
+class SemiBoldText @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null) : WeightedText(context, attrs, FontStyle.FONT_WEIGHT_SEMI_BOLD)
 
-class BoldText @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null) : WeightedText(context, attrs, 700)
+class BoldText @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null) : WeightedText(context, attrs, FontStyle.FONT_WEIGHT_BOLD)

@@ -8,7 +8,7 @@ import android.widget.RelativeLayout
 /**
  * Removes a flown coin from layoutMain once its flight ends.
  */
-class HelperUtilsPointsCollectAnimation1(private val layoutMain: RelativeLayout, private val coin: View) :
+class CoinFlightEndListener(private val layoutMain: RelativeLayout, private val coin: View) :
     AnimatorListenerAdapter() {
     override fun onAnimationEnd(animation: Animator) {
         layoutMain.removeView(coin)
@@ -18,7 +18,7 @@ class HelperUtilsPointsCollectAnimation1(private val layoutMain: RelativeLayout,
 /**
  * Runs the callback once the whole coin animation has ended.
  */
-class HelperUtilsPointsCollectAnimation2(private val callback: () -> Unit) : AnimatorListenerAdapter() {
+class CoinAnimationEndListener(private val callback: () -> Unit) : AnimatorListenerAdapter() {
     override fun onAnimationEnd(animation: Animator) {
         callback()
     }
